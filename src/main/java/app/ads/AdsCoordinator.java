@@ -1,0 +1,230 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.adsdk.AdPaidValue;
+import app.adsdk.PaidEventHandler;
+import app.async.AsyncResult;
+import app.async.CompletionListener;
+import app.consent.ConsentLoader;
+import app.consent.ConsentState;
+import app.consent.ConsentStateProvider;
+import app.consent.DeviceIds;
+import app.consent.UMPConsentManager;
+import app.debugging.TestSettings;
+import app.future.ActivityCallback;
+import app.json.JsonUtil;
+import app.prefs.PrefsUtil;
+import app.relay.CallbackRelay;
+import app.remoteconfig.RemoteSettings;
+import app.request.ConsentRequest;
+import app.worker.ConsentRequestTask;
+
+import com.google.android.gms.internal.ads.iv;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * One class serves several callback roles; kind says what payload holds, and each callback casts
+ * payload to the type its role needs, so a mismatched kind fails with ClassCastException.
+ */
+public final class AdsCoordinator
+        implements
+        PaidEventHandler,
+        AdEventListener,
+        CompletionListener {
+    public static AdsCoordinator instance;
+    public final Object payload;
+    public final int kind;
+
+
+    /**
+     * Kinds used here: 0 holds a ConsentState, 1 an AppOpenLoadCallback, 2 an AppOpenAdManager, 3
+     * an AdShowTask, 4 a RemoteConfigUpdateHandler.
+     */
+    public AdsCoordinator(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Builds the kind 0 coordinator around the current consent state; requestAds needs this form.
+     */
+    public AdsCoordinator(Context ctx) {
+        this(0, (ConsentState) ((ConsentStateProvider) UMPConsentManager.getInstance(ctx).stateProvider).get());
+    }
+
+    public void requestAds(Activity act,
+                           CallbackRelay callback) {
+        List<String> testDevices = new ArrayList<>();
+        Context ctx = act.getApplicationContext();
+        testDevices.add("TEST-DEVICE-HASHED-ID");
+        // The device counts as a test device when either check passes, and that forces test
+        // behaviour in the consent request.
+        boolean isTestDevice =
+                iv.z0() ||
+                        testDevices.contains(DeviceIds.hashedId(ctx));
+        TestSettings params = new TestSettings(0, 0);
+        params.forceTesting = isTestDevice;
+        params.geography = 0;
+        ConsentRequest consentParams = new ConsentRequest();
+        consentParams.underAgeTag = false;
+        consentParams.appId = null;
+        consentParams.debugSettings = params;
+        // Only valid for kind 0, where payload is a ConsentState.
+        ConsentState manager = (ConsentState) payload;
+        ActivityCallback startListener =
+                new ActivityCallback(6, act, callback);
+        CallbackRelay l = new CallbackRelay(
+                10, callback);
+        // The flag is set under the state's lock so readers on other threads see it before the
+        // request task runs.
+        synchronized (manager.lock) {
+            manager.updateRequested = true;
+        }
+        ConsentLoader client = manager.loader;
+        Executor exe = client.executor;
+        ConsentRequestTask o =
+                new ConsentRequestTask(
+                        client, act, consentParams,
+                        startListener, l);
+        // The consent request runs on the loader's executor, not on the calling thread.
+        exe.execute(o);
+    }
+
+    /**
+     * Only valid for kind 1. Converts micros to currency units, e.g. 1500000 micros gives 1.5;
+     * float keeps about seven digits, so large values lose precision.
+     */
+    @Override
+    public void onPaid(AdPaidValue value) {
+
+
+            float precision = value.micros / 1000000f;
+            android.os.Bundle params = new android.os.Bundle();
+            params.putDouble("value", (double) precision);
+            params.putString("currency", "USD");
+            params.putString("precisionType",String.valueOf(value.precision));
+            ((AppOpenLoadCallback)payload).manager.app.eventTracker.log(
+                    params, "ad_view_paid");
+        }
+
+
+    /**
+     * Only valid for kind 4. Values are read once before and again after the success check, so a
+     * failed fetch still stores whatever the settings hold now.
+     */
+    @Override
+    public void onComplete(AsyncResult configs) {
+        final RemoteSettings cm =
+                ((RemoteConfigUpdateHandler)payload).configManager;
+        int startAdtime;
+        int isShowInterAd;
+        int interAdTime;
+        int exitStyle;
+        int isShowExit;
+        int isShowstartAd;
+        int isShowAdFGuid;
+        int isShowNativeFGuid;
+        int noticeTime;
+        // Each long is cut to int, so a value above Integer.MAX_VALUE wraps.
+        startAdtime = (int) cm.getLong("startAdtime");
+        isShowInterAd = (int) cm.getLong("isShowInterAd");
+        interAdTime = (int) cm.getLong("interAdTime");
+
+        exitStyle = (int) cm.getLong("exitStyle");
+        isShowExit = (int) cm.getLong("isShowExit");
+        isShowstartAd = (int) cm.getLong("isShowstartAd");
+
+        isShowAdFGuid = (int) cm.getLong("isShowAdFGuid");
+
+        isShowNativeFGuid = (int) cm.getLong("isShowNativeFGuid");
+
+        noticeTime = (int) cm.getLong("noticeTime");
+
+        if (configs.succeeded()) {
+            startAdtime = (int) cm.getLong("startAdtime");
+            isShowInterAd = (int) cm.getLong("isShowInterAd");
+            interAdTime = (int) cm.getLong("interAdTime");
+
+            exitStyle = (int) cm.getLong("exitStyle");
+            isShowExit = (int) cm.getLong("isShowExit");
+            isShowstartAd = (int) cm.getLong("isShowstartAd");
+
+            isShowAdFGuid = (int) cm.getLong("isShowAdFGuid");
+
+            isShowNativeFGuid = (int) cm.getLong("isShowNativeFGuid");
+
+            noticeTime = (int) cm.getLong("noticeTime");
+        }
+
+        Context context = ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        // Every key has its own try, so one failed write does not stop the rest from being stored.
+        try {
+            PrefsUtil.putInt(startAdtime, context, "startAdtime");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context1 = ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(isShowInterAd, context1, "isShowInterAd");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context2 = ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(interAdTime, context2, "interAdTime");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context3 =
+                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(exitStyle, context3, "exitStyle");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context4 =
+                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(isShowExit, context4, "isShowExit");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context5 =
+                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(isShowstartAd, context5, "isShowstartAd");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context6 =
+                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(isShowAdFGuid, context6, "isShowAdFGuid");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context7 =
+                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(isShowNativeFGuid, context7, "isShowNativeFGuid");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Context context8 =
+                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
+        try {
+            PrefsUtil.putInt(noticeTime, context8, "noticeTime");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Log.e("wy", "========Updated=2222222===="+isShowstartAd+"==="+(new JsonUtil()).serialize(configs));
+    }
+}

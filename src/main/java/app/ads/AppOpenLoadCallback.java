@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.adsdk.LoadFailure;
+import app.loading.LoadCallback;
+import app.logging.AdLog;
+import app.remote.PaidListenerWrapper;
+
+import com.google.android.gms.internal.ads.Y5;
+import com.pelralin.devicestracker.Myapp;
+import com.pelralin.devicestracker.StartActy;
+
+import java.util.Date;
+
+/**
+ * Handles the result of an app open ad load and keeps the manager's state in step with it.
+ */
+public final class AppOpenLoadCallback
+extends LoadCallback {
+    public final AppOpenAdManager manager;
+
+    public AppOpenLoadCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onFailed(LoadFailure loadError) {
+        Log.d("AppOpenAdManager", (String)loadError.message);
+        // Clearing loading lets a later loadAd call try again.
+        this.manager.loading = false;
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.app.logEvent("ad_load_failed_appopen");
+    }
+
+    @Override
+    public void onLoaded(Object object) {
+        Y5 ad = (Y5) object;
+        Log.d("AppOpenAdManager", "Ad was loaded.");
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.ad = ad;
+        appOpenAdManager.loading = false;
+        // The load time starts the four-hour freshness window checked by the manager.
+        appOpenAdManager.loadTime = new Date().getTime();
+        Activity current = appOpenAdManager.app.currentActivity;
+        // An ad that arrives while the start screen is still in front is shown at once.
+        if(current instanceof StartActy){
+            Myapp.appOpenShowing = true;
+            appOpenAdManager.showAd(current, new AdsCoordinator(2, appOpenAdManager));
+        }
+
+        this.manager.app.logEvent("ad_loaded_appopen");
+        AdsCoordinator paidListener = new AdsCoordinator(1, this);
+        try {
+            // The paid listener is attached after any showAd call; a RemoteException is only
+            // logged.
+            ad.a.w0(new PaidListenerWrapper(paidListener));
+        } catch (RemoteException e) {
+            AdLog.warn("#007 Could not call remote method.", e);
+        }
+    }
+}

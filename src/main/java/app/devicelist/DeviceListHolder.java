@@ -1,0 +1,15 @@
+package app.devicelist;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Row view cache for any viewType other than 0, kept as the row's tag.
+ */
+public final class DeviceListHolder {
+    public ImageView icon;
+    public TextView nameView;
+    public TextView distanceView;
+    public RelativeLayout container;
+}

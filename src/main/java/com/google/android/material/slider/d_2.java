@@ -1,0 +1,17 @@
+package com.google.android.material.slider;
+
+public final class d_2 implements Runnable {
+  public int s;
+  public final BaseSlider t;
+
+  public d_2(BaseSlider t) {
+    this.t = t;
+    // Starts at -1, the same id that e_2.n returns when no thumb is hit.
+    this.s = -1;
+  }
+
+  @Override
+  public final void run() {
+    this.t.y.sendVirtualViewEvent(this.s, 4);
+  }
+}

@@ -1,0 +1,270 @@
+package com.pelralin.devicestracker;
+
+import app.ads.AdShowTask;
+import app.ads.AdsCoordinator;
+import app.ads.ConfigUpdateListener;
+import app.ads.DelayedActionTimer;
+
+import app.font.AppUtil;
+
+import appcore.AppCore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.activity.d_2;
+import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.i_2;
+import androidx.emoji2.text.v_2;
+
+import app.resid.LayoutResIds;
+import app.resid.ViewResIds;
+import app.resid.XmlResIds;
+
+import com.google.android.gms.internal.ads.dL;
+import com.google.android.gms.internal.ads.iv;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelralin.devicestracker.ui.MainActy;
+
+import configstore.ConfigContainer;
+import configstore.ConfigFetcher;
+
+import consent.ConsentInfo;
+
+import executors.SameThreadExecutor;
+
+import listeners.AdViewRunnable;
+
+import prefs.PrefsUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import realtime.ScanCallback2;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigCallable;
+import remoteconfig.ScanFragment;
+
+import tasks.TaskCallback;
+
+/**
+ * Splash screen that loads remote config, waits for the start ad and then opens MainActy.
+ */
+public class StartActy extends i_2 {
+    public static final int DEFAULT_STATE = 0 ;
+    public AdsCoordinator adHelper;
+    public long startTime;
+    public final e_2 handler;
+    /**
+     * Ensures AdShowTask is posted at most once per activity instance.
+     */
+    public final AtomicBoolean hasScheduledNavigation = new AtomicBoolean(false);
+public FirebaseAnalytics analytics ;
+    public StartActy() {
+        v.b.b("androidx:appcompat", new d_2(this, 1));
+        n(new androidx.activity.e_2(this, 1));
+        handler = new e_2(3, this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtil.setupWindow(this.getWindow());
+        setContentView(LayoutResIds.activity_start);
+
+        ImageView reward01 = findViewById(ViewResIds.start_iv);
+
+        ProgressBar start_pb = findViewById(ViewResIds.start_pb);
+
+        analytics= FirebaseAnalytics.getInstance(this);
+        analytics.a(null, "app_start");
+        analytics.a(null, "app_open");
+        analytics.a(null, "app_open_d*");
+        analytics.a(null, "splash_page_show");
+
+
+        AppCore firebaseApp = AppCore.getInstance();
+        firebaseApp.ensureActive();
+        RemoteConfig remoteConfig = ((ScanFragment) firebaseApp.components.get(ScanFragment.class)).getDefault();
+        int[] intervals = ConfigFetcher.intervals;
+        v_2 settings = new v_2();
+        settings.a=60L;
+        settings.b=3600L;
+
+        iv.d(new RemoteConfigCallable(0, remoteConfig, settings),
+            remoteConfig.executor);
+
+        // Load the remote config defaults from the XML resource.
+        int remote_config_defaults = XmlResIds.remote_config_defaults;
+        Context context =remoteConfig.context;
+        HashMap hashMap = new HashMap();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlPullParser xml2 = resources.getXml(remote_config_defaults);
+                int eventType = xml2.getEventType();
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // Pull loop over the defaults XML. Event types are: 1 end of document, 2 start
+                // tag, 3 end tag, 4 text.
+                while (eventType != 1) {
+                    if (eventType == 2) {
+                        tagName = xml2.getName();
+                    } else if (eventType == 3) {
+                        if (xml2.getName().equals("entry")) {
+                            // A pair is kept only when both key and value were seen. Both are then
+                            // reset so one entry's key cannot pair with the next entry's value.
+                            if (key != null && value != null) {
+                                hashMap.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            key = null;
+                            value = null;
+                        }
+                        // Clearing the tag name on every end tag means text outside a key or value
+                        // tag is not taken as a key or value.
+                        tagName = null;
+                    } else if (eventType == 4 && tagName != null) {
+                        int tagType = -1;
+                        // The switch on hashCode is backed by equals, so another name with the
+                        // same hash is not mistaken for "key" or "value".
+                        switch (tagName.hashCode()) {
+                            case 106079:
+                                if (tagName.equals("key")) {
+                                    tagType = 0;
+                                }
+                                break;
+                            case 111972721:
+                                if (tagName.equals("value")) {
+                                    tagType = 1;
+                                }
+                                break;
+                        }
+                        if (tagType == 0) {
+                            key = xml2.getText();
+                        } else if (tagType != 1) {
+                            Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        } else {
+                            value = xml2.getText();
+                        }
+                    }
+                    eventType = xml2.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            // A parse error only logs. The entries collected so far are still used as defaults.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(hashMap);
+
+            dL builder = ConfigContainer.newBuilder();
+            builder.b = jSONObject;
+            ConfigContainer settingsV2 = builder.a();
+            remoteConfig.defaultsClient.put(settingsV2).k(SameThreadExecutor.INSTANCE, new TaskCallback(16));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            iv.k(null);
+        }
+
+        remoteConfig.fetchAndActivate().j(this, new AdViewRunnable(28, this, remoteConfig));
+
+      ScanCallback2 scanCallback2 =  remoteConfig.realtimeHandler;
+      ConfigUpdateListener listener=  new ConfigUpdateListener(this, remoteConfig);
+      // Adding the listener and starting realtime updates under one lock keeps both steps atomic
+      // with respect to other users of scanCallback2.
+      synchronized (scanCallback2) {
+          ((Set) scanCallback2.listeners).add(listener);
+          scanCallback2.startIfNeeded();
+        }
+
+        Context context1 = this.getApplicationContext();
+        String s1 = "startAdtime";
+        int ss = 5;
+        // The ad display time falls back to 5 seconds if the stored value cannot be read.
+        try { ss =   PrefsUtil.getInt(context1, s1);} catch (Exception e) {e.printStackTrace();}
+
+
+        Context context2 = this.getApplicationContext();
+        String s2 = "isShowstartAd";
+        try { PrefsUtil.getInt(context2, s2);} catch (Exception e) {e.printStackTrace();}
+
+        // A stored 0 means 8 seconds. Example: 0 gives an 8000 ms timer, 3 gives 3000 ms.
+        int ad_display_duration = ss == 0 ? 8  : ss;   //展示时间
+
+
+        DelayedActionTimer timer  = new DelayedActionTimer(this, ad_display_duration * 1000, 0);
+        timer.start();
+
+
+
+        Context context3 = this.getApplicationContext();
+        if (AdsCoordinator.instance == null) {
+            // The shared coordinator is built with the application context, not this activity.
+            AdsCoordinator.instance = new AdsCoordinator(context3);
+        }
+        AdsCoordinator instance = AdsCoordinator.instance;
+        this.adHelper=instance;
+
+        instance.requestAds(this, new S.d_2(11,this));
+
+// The ad task is scheduled only when consent allows ad requests. It runs 2000 ms later, and only
+// once.
+if (((ConsentInfo) adHelper.payload).canRequestAds()) {
+
+              if(!hasScheduledNavigation.getAndSet(true))
+                  handler.postDelayed(new AdShowTask(this), 2000);
+
+        }
+
+        SharedPreferences sf = getSharedPreferences("temp.sharedpreferences",
+            Context.MODE_PRIVATE);
+        int state =     sf.getInt("user_state",      0) ;
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 1001) {
+            if (grantResults.length > 0) {
+                int result = grantResults[0];
+            }
+        }
+    }
+
+
+    public void navigateToMain() {
+        // Set on Myapp to keep the splash screen from opening MainActy.
+        if (Myapp.skipNavigation) return;
+
+        Intent intent = new Intent(this,MainActy.class);
+        this.startActivity(intent);
+
+        // Finishing takes the splash screen off the back stack, so Back from MainActy does not
+        // return to it.
+        this.finish();
+
+    }
+
+
+}

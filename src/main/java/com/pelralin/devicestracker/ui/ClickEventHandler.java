@@ -1,0 +1,79 @@
+package com.pelralin.devicestracker.ui;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.A0_2;
+
+import adsdk.PaidAdValue;
+import adsdk.PaidEventListener;
+import model.BleDeviceInfo;
+
+public final class ClickEventHandler implements PaidEventListener {
+
+    public final int type;
+    public final Object target;
+
+    /**
+     * type picks the behaviour and the type target is cast to; callers must pair them.
+     */
+    public ClickEventHandler(int i,Object target) {
+        this.type = i;
+        this.target = target;
+    }
+
+    /**
+     * Type 0 expects a DevListFg target, any other type a DevSaveListFg; a null device is ignored.
+     */
+    public void onDeviceSelected(BleDeviceInfo device, int position) {
+        switch (type) {
+            case 0 : {
+                if (device != null) {
+                    DevListFg fragment = (DevListFg) target;
+                    fragment.dismissOverlay();
+                    ((MainActy) fragment.activity).showDeviceDetail(device);
+                    ((MainActy) fragment.s()).logEvent("all_devices_list_page_show_devices_detail_" + (position + 1));
+
+                }
+                break;
+            }
+            default : {
+                if (device != null) {
+                    DevSaveListFg fragment = (DevSaveListFg) target;
+                    fragment.dismissOverlay();
+                    ((MainActy) fragment.activity).showDeviceDetail(device);
+                    ((MainActy) fragment.s()).logEvent("collect_devices_list_page_action_devices_detail_" + (position + 1));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPaidEvent(PaidAdValue adValue) {
+        // Type 4 expects an A0_2 target with a MainActy in t; every other type expects an
+        // InterstitialLoadCallback.
+        switch (type) {
+            default : {
+                InterstitialLoadCallback adLoadCallback = (InterstitialLoadCallback) target;
+                // Ad revenue arrives in micros: 2500 micros becomes 0.0025 in the "value" field.
+                float m1 = adValue.valueMicros / 1000000f;
+                Bundle bundle = new Bundle();
+                bundle.putDouble("value", m1);
+                bundle.putString("currency", "USD");
+                bundle.putString("precisionType", "" + adValue.precisionType);
+                adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
+                break;
+            }
+            case 4 : {
+                A0_2 adLoadCallback = (A0_2) target;
+                float m = adValue.valueMicros / 1000000f;
+                Bundle bundle = new Bundle();
+                bundle.putDouble("value", m);
+                bundle.putString("currency", "USD");
+                bundle.putString("precisionType", "" + adValue.precisionType);
+                ((MainActy) adLoadCallback.t).analytics.a(bundle, "ad_view_paid");
+                break;
+            }
+        }
+    }
+}

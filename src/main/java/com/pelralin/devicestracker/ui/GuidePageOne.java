@@ -1,0 +1,79 @@
+package com.pelralin.devicestracker.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import base.BaseFragment;
+import helpers.FragmentUtil;
+import app.resid.LayoutResIds;
+import app.resid.ViewResIds;
+import runners.UiRunnable;
+import util.AppUtil;
+
+/**
+ * First onboarding page. Next adds GuidePageTwo on top, close returns home, and back closes the
+ * whole activity.
+ */
+public class GuidePageOne extends BaseFragment {
+
+    public static final int pageIndex = 0;
+    public LottieAnimationView animationView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void stopAnimation() {
+        stopped = true;
+        if (animationView != null) {
+            animationView.a();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return LayoutResIds.at_gd1;
+    }
+
+    @Override
+    public final void setupViews(View view) {
+        animationView = (LottieAnimationView) view.findViewById(ViewResIds.gd1_lt);
+        adContainer = (FrameLayout) view.findViewById(ViewResIds.fl_adplaceholder);
+        ((MainActy) getHostActivity()).logEvent("new_user_guide_page_show_1");
+        // Runs DelayedTask with code 2 off the UI thread; each guide page passes its own code.
+        new Thread(new DelayedTask(2, this)).start();
+        ((ImageView) view.findViewById(ViewResIds.gd1_next)).setOnClickListener(this);
+        ((ImageView) view.findViewById(ViewResIds.gd1_close)).setOnClickListener(new GuideCloseListener(this, 0));
+        // The extra UI step only runs when the stored guide state equals 1.
+        if (AppUtil.getGuideState(getHostActivity()) == 1) {
+            getHostActivity().runOnUiThread(new UiRunnable(12, this, view));
+        }
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Back finishes the activity instead of popping to an earlier page.
+        activity.finish();
+        return true;
+    }
+
+    @Override
+    public final void onNextClick(View view) {
+        if (view.getId() == ViewResIds.gd1_next) {
+            goNext();
+            // The new page is kept in scanFragment, so this slot holds the second guide page while
+            // the guide runs.
+            MainActy activity_ = (MainActy) this.activity;
+            if (activity_.scanFragment != null) {
+                activity_.scanFragment = null;
+            }
+
+            // A fresh instance is assigned before the check, so the check only sees the newly
+            // created fragment.
+            if (!FragmentUtil.hasFragment((activity_.scanFragment = new GuidePageTwo()))) {
+                activity_.addFragment(activity_.scanFragment, ViewResIds.at_frame, "Gd2Fg");
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelralin.devicestracker.ui;
+
+import D1.J_2;
+import D1.R0;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ga;
+
+import util.AppUtil;
+
+/**
+ * Handles the interstitial load result for the activity.
+ */
+public final class InterstitialLoadCallback extends x1.a_2 {
+
+    public final MainActy activity;
+
+    public InterstitialLoadCallback(MainActy owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public final void x(Object interstitialAd) {
+        H1.a_2 loadedAd = (H1.a_2) interstitialAd;
+        activity.logEvent("ad_loaded_int");
+        activity.interstitialAd = loadedAd;
+
+        boolean showNow;
+        try {
+            // The ad is shown right after loading only when the "first" preference holds a nonzero
+            // "name". A read error counts as zero.
+            showNow = activity.getSharedPreferences("first", 0).getInt("name", 0) != 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            showNow = false;
+        }
+        if (showNow) {
+            activity.showInterAdIfDue();
+            AppUtil.showPrompt(activity, 1);
+        }
+
+        // The content and paid-event callbacks are attached only when the loaded ad exposes its
+        // listener. Remote failures are logged and otherwise ignored.
+        InterstitialCallback fullScreenContentCallback = new InterstitialCallback(this);
+        ga gaLoadedInterstitialAd = (ga) loadedAd;
+        J_2 orListener = gaLoadedInterstitialAd.c;
+        if (orListener != null) {
+            try {
+                orListener.n1(new D1.r_2(fullScreenContentCallback));
+            } catch (RemoteException remoteException) {
+                G1.f_2.i("#007 Could not call remote method.", remoteException);
+            }
+        }
+
+        ClickEventHandler clickEventHandler = new ClickEventHandler(5, this);
+        if (orListener != null) {
+            try {
+                orListener.U3(new R0(clickEventHandler));
+            } catch (RemoteException e) {
+                G1.f_2.i("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void w(v1.j_2 loadAdError) {
+        // After a load failure, a new load starts at once, with no delay or retry limit.
+        activity.interstitialAd = null;
+        activity.loadInterstitialAd();
+        activity.logEvent("ad_load_failed_int");
+    }
+}

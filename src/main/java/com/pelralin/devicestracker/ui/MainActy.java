@@ -1,0 +1,262 @@
+package com.pelralin.devicestracker.ui;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.A0_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import adsdk.AdLoadRequest;
+import adsdk.AdRequestBuilder;
+import app.resid.AnimResIds;
+import app.resid.ViewResIds;
+import base.BaseActivity;
+import base.BaseFragment;
+import fragmenthelper.FragmentUtil;
+import interstitial.Interstitial;
+import model.BleDeviceInfo;
+import notification.NotificationBuilder;
+import prefs.PrefsUtil;
+import utils.AppUtil;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class MainActy extends BaseActivity {
+    public boolean nativeAdLoaded = false;
+    public final androidx.appcompat.app.e_2 handler = new androidx.appcompat.app.e_2(6,this);
+
+    public androidx.activity.result.c_2 resultLauncher;
+    public Interstitial interstitialAd;
+    private final AtomicBoolean isInitialSoundPlayed = new AtomicBoolean(false);
+    public long lastInterstitialTime = 0;
+
+    public DevDetailFg devDetailFragment;
+
+    public HomeFg homeFragment = null;
+    public GuidePageTwo scanFragment;
+    public GuidePageThree statusFragment;
+    public GuidePageFour settingsFragment;
+    public SettingsFragment placeholderFragment;
+    public static NotificationManager notificationManager;
+    public static Notification notification;
+    public static NotificationBuilder appState;
+
+    public FrameLayout adContainerDefault;
+    public FrameLayout adContainerAlt;
+
+
+    public LinearLayout exitPanelDefault;
+    public LinearLayout exitPanelAlt;
+
+    public TextView exitTitleDefault;
+    public TextView exitSubtitleDefault;
+    public TextView exitTitleAlt;
+    public TextView exitSubtitleAlt;
+
+    public DevListFg devListFragment;
+    public DevSaveListFg devSaveListFragment;
+    public FrameLayout bannerContainer;
+
+    public boolean volumeKeyPressed = false;
+
+    public final NotificationRunnable lifecycleObserver = new NotificationRunnable(MainActy.this,0);
+
+
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public void onBackPressed() {
+        // Only a fragment in the main container gets its own back handling; with none there, the
+        // system default runs.
+        Fragment topFragment = fragmentManager.findFragmentById(ViewResIds.at_frame);
+        if (topFragment != null) {
+            if (!(topFragment instanceof HomeFg)) {
+
+                if (topFragment instanceof BaseFragment) {
+                    BaseFragment baseFragment = (BaseFragment) topFragment;
+                    // A fragment returning true has consumed the back press, so no ad is shown and
+                    // nothing is removed.
+                    if (baseFragment.onBackPressed()) {
+                        return;
+                    }
+                }
+                // Any non-home screen counts toward the interstitial gap before it is removed.
+                showInterAdIfDue();
+                // Looked up again because showing the ad may change the fragment in the container.
+                Fragment currentFragment = fragmentManager.findFragmentById(ViewResIds.at_frame);
+                if (currentFragment instanceof BaseFragment) {
+                    FragmentManager manager = fragmentManager;
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    // Removal slides right in and out; the pop animations are left at 0.
+                    transaction.b = AnimResIds.slide_right_in;
+                    transaction.c = AnimResIds.slide_right_out;
+                    transaction.d = 0;
+                    transaction.e = 0;
+                    transaction.j(currentFragment);
+                    transaction.e();
+                }
+                return;
+            }
+            // On the home screen an exit panel may be shown instead of leaving
+            int exitStyle = 0;
+            // A failed read leaves exitStyle at 0, so the default exit panel is used.
+            try {
+                exitStyle = PrefsUtil.getInt(getApplicationContext(), "exitStyle");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            int isShowExit;
+            try {
+                // If the flag can't be read the activity just exits as usual, instead of guessing.
+                isShowExit = PrefsUtil.getInt(getApplicationContext(), "isShowExit");
+            } catch (Exception e) {
+                e.printStackTrace();
+                super.onBackPressed();
+                return;
+            }
+            // Only the value 1 shows an exit panel; any other value leaves the app.
+            if (isShowExit == 1) {
+                if (exitStyle == 0){
+                    exitPanelDefault.setVisibility(View.VISIBLE);
+                    exitPanelAlt.setVisibility(View.GONE);
+                    // The int picks which exit panel the ad layout fills: 0 default, 1 alt.
+                    runOnUiThread(new AdLayoutRunnable(0,this));
+                } else {
+                    exitPanelDefault.setVisibility(View.GONE);
+                    exitPanelAlt.setVisibility(View.VISIBLE);
+                    runOnUiThread(new AdLayoutRunnable(1,this));
+                }
+            } else {
+                super.onBackPressed();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+
+    /**
+     * Ignores the call while the detail screen is already shown; the fragment instance is reused,
+     * so the new device replaces the old one.
+     */
+    public void showDeviceDetail(BleDeviceInfo device) {
+        if (devDetailFragment == null) {
+            devDetailFragment = new DevDetailFg();
+        }
+        if (devDetailFragment != null && !FragmentUtil.isShown(devDetailFragment)) {
+            devDetailFragment.device = device;
+            showFragment(devDetailFragment, ViewResIds.at_frame, "DeviceDetailFg");
+        }
+    }
+
+    /**
+     * Replaces, rather than adds, the container content with the single home fragment.
+     */
+    public  void showHome() {
+        if (homeFragment == null) {
+            homeFragment = new HomeFg();
+        }
+        if (homeFragment != null && !FragmentUtil.isShown(homeFragment)) {
+            replaceFragment(homeFragment, ViewResIds.at_frame, "HomeFg");
+        }
+    }
+
+    /**
+     * Shows a loaded interstitial at most once per interval; otherwise makes sure one is loading
+     * for next time.
+     */
+    public void showInterAdIfDue() {
+        boolean isShowInterAd = false;
+        try {
+            if (PrefsUtil.getInt(getApplicationContext(), "isShowInterAd") == 1) {
+                isShowInterAd = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (!isShowInterAd) return;
+
+        // Minimum gap between interstitials in seconds; 0 falls back to 30
+        int adInterval = 30;
+        try {
+            adInterval = PrefsUtil.getInt(getApplicationContext(), "interAdTime");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A missing or zero setting becomes 30 s; negative values are kept as read.
+        if (adInterval == 0) adInterval = 30;
+
+        // Example: interval 30 gives 30000 ms; a back press 12 s after the last ad only preloads.
+        if (System.currentTimeMillis() - lastInterstitialTime < (adInterval * 1000)) {
+            if (interstitialAd == null) {
+                loadInterstitialAd();
+            }
+            return;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+            logEvent("ad_showing_int");
+            // The gap is measured from the moment an ad is shown, not from when it loaded.
+            lastInterstitialTime = System.currentTimeMillis();
+        } else {
+            loadInterstitialAd();
+        }
+    }
+
+
+    public void loadInterstitialAd() {
+        // At most one interstitial is held; a second load is skipped while one exists.
+        if (interstitialAd != null) return;
+        logEvent("ad_loading_int");
+        AdRequestBuilder adRequest = new AdRequestBuilder();
+        Interstitial.load(this, "ca-app-pub-0000000000000000/0000000000", new AdLoadRequest(adRequest),new InterstitialLoadCallback(this));
+    }
+
+    public void load(View view) {
+        logEvent("ad_loading_native");
+        A0_2 nativeAdCallback = new A0_2(0);
+        nativeAdCallback.t = this;
+        nativeAdCallback.s = view;
+        AppUtil.loadNativeAd(this, nativeAdCallback);
+    }
+
+    public void logEvent(String eventName) {
+            analytics.a(null, eventName);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops pending delayed messages so none run against a destroyed activity.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            // Only records the press; the key still goes to the default handling.
+            volumeKeyPressed = true;
+            return super.onKeyDown(keyCode, event);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
