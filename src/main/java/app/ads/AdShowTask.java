@@ -21,7 +21,7 @@ public final class AdShowTask
     @Override
     public void run() {
         Activity activity = this.activity;
-        ((Myapp) activity.getApplication()).appOpenAdManager.showAd(activity,
+        ((Myapp) activity.getApplication()).activityTracker.showAd(activity,
                 new AdsCoordinator(3, this));
     }
 

@@ -16,8 +16,8 @@ import app.consent.DeviceIds;
 import app.consent.UMPConsentManager;
 import app.debugging.TestSettings;
 import app.future.ActivityCallback;
-import app.json.JsonUtil;
-import app.prefs.PrefsUtil;
+import com.google.gson.Gson;
+import prefs.PrefsUtil;
 import app.relay.CallbackRelay;
 import app.remoteconfig.RemoteSettings;
 import app.request.ConsentRequest;
@@ -110,7 +110,7 @@ public final class AdsCoordinator
             params.putDouble("value", (double) precision);
             params.putString("currency", "USD");
             params.putString("precisionType",String.valueOf(value.precision));
-            ((AppOpenLoadCallback)payload).manager.app.eventTracker.log(
+            ((AppOpenLoadCallback)payload).manager.app.analytics.a(
                     params, "ad_view_paid");
         }
 
@@ -225,6 +225,6 @@ public final class AdsCoordinator
             e.printStackTrace();
         }
 
-        Log.e("wy", "========Updated=2222222===="+isShowstartAd+"==="+(new JsonUtil()).serialize(configs));
+        Log.e("wy", "========Updated=2222222===="+isShowstartAd+"==="+new Gson().toJson(configs));
     }
 }

@@ -60,12 +60,12 @@ public final class AppOpenAdManager {
                     case 2: {
                     } break;
                     default:{
-                        Myapp.appOpenShowing = false;
-                        ((AdShowTask) listener.payload).activity.startMainActivity();
+                        Myapp.skipNavigation = false;
+                        ((AdShowTask) listener.payload).activity.navigateToMain();
                     }
                 }
                 // A new ad is requested only when consent allows ads.
-                if(((ConsentState) this.adsHandler.payload).adsAllowed()){
+                if(((ConsentState) this.adsHandler.payload).canRequestAds()){
                     loadAd(this.app.currentActivity);
                 }
             } else {

@@ -47,7 +47,7 @@ extends LoadCallback {
         Activity current = appOpenAdManager.app.currentActivity;
         // An ad that arrives while the start screen is still in front is shown at once.
         if(current instanceof StartActy){
-            Myapp.appOpenShowing = true;
+            Myapp.skipNavigation = true;
             appOpenAdManager.showAd(current, new AdsCoordinator(2, appOpenAdManager));
         }
 

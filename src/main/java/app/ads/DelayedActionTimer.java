@@ -54,12 +54,12 @@ public final class DelayedActionTimer
                 // Zero marks the countdown as finished before the main activity starts.
                 me.remainingSeconds = 0;
                 Log.e("wy","======startMainActivity=4444444====");
-                me.startMainActivity();
+                me.navigateToMain();
                 break;
             default:
                 SearchFragment list = (SearchFragment) target;
                 list.stopSearch();
-                ((MainActy)list.hostActivity).nativeAdLoaded = true;
+                ((MainActy)list.activity).nativeAdLoaded = true;
                 SharedPreferences sharedPreferences= null;
                 Context context7 = list.s();
                 try {

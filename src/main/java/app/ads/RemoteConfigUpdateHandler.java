@@ -44,7 +44,7 @@ public final class RemoteConfigUpdateHandler
 
 
         // Changed keys are only logged; every tracked value is fetched and applied again.
-        PendingResult rc = this.configManager.fetchAndApply();
+        PendingResult rc = this.configManager.fetchAndActivate();
 
         // Tied to the activity so the listener follows its lifecycle.
         rc.addListener(this.activity,new AdsCoordinator((int) 4, this));

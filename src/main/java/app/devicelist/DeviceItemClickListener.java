@@ -1,6 +1,6 @@
 package app.devicelist;
 
-import bluetooth.BleDeviceInfo;
+import model.BleDeviceInfo;
 
 import android.view.View;
 import android.widget.BaseAdapter;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bluetooth.BleDeviceInfo;
+import model.BleDeviceInfo;
 
 import app.resid.DrawableResIds;
 import app.resid.LayoutResIds;

@@ -46,7 +46,7 @@ import connection.ServiceClient;
 
 import core.Delegate;
 
-import app.font.AppUtil;
+import app.wrap.AppUtil;
 
 import input.ContentInfoApi25;
 

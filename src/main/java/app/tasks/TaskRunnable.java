@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import app.wrap.AppUtil;
-import relay.AdViewRunnable;
+import listeners.AdViewRunnable;
 
 /**
  * One runnable type for many task kinds; the meanings of target and payload depend on kind, and
@@ -638,8 +638,8 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
             case 27:
-                ((MainActy) ((GuidePageFour) this.payload).hostActivity).load((View) this.target);
-                ((MainActy) ((GuidePageFour) this.payload).hostActivity).loadInterstitialAd();
+                ((MainActy) ((GuidePageFour) this.payload).activity).load((View) this.target);
+                ((MainActy) ((GuidePageFour) this.payload).activity).loadInterstitialAd();
                 break;
             default:
                 {

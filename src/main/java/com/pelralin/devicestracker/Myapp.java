@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.font.AppUtil;
+import util.AppUtil;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -73,7 +73,7 @@ public class Myapp extends Application implements Application.ActivityLifecycleC
   public void onActivityStarted(@NonNull Activity activity) {
     // While an app-open ad is showing, the ad's activity is not recorded. currentActivity keeps
     // the activity underneath.
-    if (!activityTracker.isShowingAd)
+    if (!activityTracker.showing)
     currentActivity = activity;
   }
 

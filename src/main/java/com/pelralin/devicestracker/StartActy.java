@@ -2,10 +2,10 @@ package com.pelralin.devicestracker;
 
 import app.ads.AdShowTask;
 import app.ads.AdsCoordinator;
-import app.ads.ConfigUpdateListener;
+import app.ads.RemoteConfigUpdateHandler;
 import app.ads.DelayedActionTimer;
 
-import app.font.AppUtil;
+import util.AppUtil;
 
 import appcore.AppCore;
 
@@ -35,7 +35,7 @@ import com.pelralin.devicestracker.ui.MainActy;
 import configstore.ConfigContainer;
 import configstore.ConfigFetcher;
 
-import consent.ConsentInfo;
+import app.consent.ConsentState;
 
 import executors.SameThreadExecutor;
 
@@ -55,7 +55,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import realtime.ScanCallback2;
 
-import remoteconfig.RemoteConfig;
+import app.remoteconfig.RemoteSettings;
 import remoteconfig.RemoteConfigCallable;
 import remoteconfig.ScanFragment;
 
@@ -68,6 +68,7 @@ public class StartActy extends i_2 {
     public static final int DEFAULT_STATE = 0 ;
     public AdsCoordinator adHelper;
     public long startTime;
+    public long remainingSeconds;
     public final e_2 handler;
     /**
      * Ensures AdShowTask is posted at most once per activity instance.
@@ -99,7 +100,7 @@ public FirebaseAnalytics analytics ;
 
         AppCore firebaseApp = AppCore.getInstance();
         firebaseApp.ensureActive();
-        RemoteConfig remoteConfig = ((ScanFragment) firebaseApp.components.get(ScanFragment.class)).getDefault();
+        RemoteSettings remoteConfig = ((ScanFragment) firebaseApp.components.get(ScanFragment.class)).getDefault();
         int[] intervals = ConfigFetcher.intervals;
         v_2 settings = new v_2();
         settings.a=60L;
@@ -185,10 +186,10 @@ public FirebaseAnalytics analytics ;
             iv.k(null);
         }
 
-        remoteConfig.fetchAndActivate().j(this, new AdViewRunnable(28, this, remoteConfig));
+        remoteConfig.fetchAndActivate().addListener(this, new AdViewRunnable(28, this, remoteConfig));
 
       ScanCallback2 scanCallback2 =  remoteConfig.realtimeHandler;
-      ConfigUpdateListener listener=  new ConfigUpdateListener(this, remoteConfig);
+      RemoteConfigUpdateHandler listener=  new RemoteConfigUpdateHandler(this, remoteConfig);
       // Adding the listener and starting realtime updates under one lock keeps both steps atomic
       // with respect to other users of scanCallback2.
       synchronized (scanCallback2) {
@@ -228,7 +229,7 @@ public FirebaseAnalytics analytics ;
 
 // The ad task is scheduled only when consent allows ad requests. It runs 2000 ms later, and only
 // once.
-if (((ConsentInfo) adHelper.payload).canRequestAds()) {
+if (((ConsentState) adHelper.payload).canRequestAds()) {
 
               if(!hasScheduledNavigation.getAndSet(true))
                   handler.postDelayed(new AdShowTask(this), 2000);
@@ -254,8 +255,9 @@ if (((ConsentInfo) adHelper.payload).canRequestAds()) {
 
 
     public void navigateToMain() {
-        // Set on Myapp to keep the splash screen from opening MainActy.
-        if (Myapp.skipNavigation) return;
+        // Set on Myapp to keep the splash screen from opening MainActy; a finishing splash has
+        // already handed over.
+        if (Myapp.skipNavigation || isFinishing()) return;
 
         Intent intent = new Intent(this,MainActy.class);
         this.startActivity(intent);

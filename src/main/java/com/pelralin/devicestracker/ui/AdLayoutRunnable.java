@@ -2,7 +2,7 @@ package com.pelralin.devicestracker.ui;
 
 import android.widget.FrameLayout;
 
-import ads.AdViewRunnable;
+import listeners.AdViewRunnable;
 import util.AppUtil;
 
 /**

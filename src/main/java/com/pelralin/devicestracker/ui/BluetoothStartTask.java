@@ -24,9 +24,9 @@ public final class BluetoothStartTask implements Runnable {
             case 0:
                 // The animation is loaded from the "lt.zip" asset, and rendering is then forced to
                 // software.
-                fragment.scanAnimation.setAnimation("lt.zip");
-                fragment.scanAnimation.f();
-                fragment.scanAnimation.setRenderMode(RenderMode.SOFTWARE);
+                fragment.searchAnimation.setAnimation("lt.zip");
+                fragment.searchAnimation.f();
+                fragment.searchAnimation.setRenderMode(RenderMode.SOFTWARE);
                 return;
             default:
                 // ask to enable Bluetooth (and on Android 12+ for the connect permission first), else start scanning

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.A0_2;
 
-import adsdk.PaidAdValue;
-import adsdk.PaidEventListener;
+import app.adsdk.AdPaidValue;
+import app.adsdk.PaidEventHandler;
 import model.BleDeviceInfo;
 
-public final class ClickEventHandler implements PaidEventListener {
+public final class ClickEventHandler implements PaidEventHandler {
 
     public final int type;
     public final Object target;
@@ -22,7 +22,8 @@ public final class ClickEventHandler implements PaidEventListener {
     }
 
     /**
-     * Type 0 expects a DevListFg target, any other type a DevSaveListFg; a null device is ignored.
+     * Type 0 expects a DevListFg target, 2 a SearchFragment, any other type a DevSaveListFg; a
+     * null device is ignored.
      */
     public void onDeviceSelected(BleDeviceInfo device, int position) {
         switch (type) {
@@ -33,6 +34,15 @@ public final class ClickEventHandler implements PaidEventListener {
                     ((MainActy) fragment.activity).showDeviceDetail(device);
                     ((MainActy) fragment.s()).logEvent("all_devices_list_page_show_devices_detail_" + (position + 1));
 
+                }
+                break;
+            }
+            case 2 : {
+                // Type 2 expects the SearchFragment whose result row was tapped.
+                if (device != null) {
+                    SearchFragment fragment = (SearchFragment) target;
+                    fragment.beforeAction();
+                    ((MainActy) fragment.activity).showDeviceDetail(device);
                 }
                 break;
             }
@@ -49,28 +59,28 @@ public final class ClickEventHandler implements PaidEventListener {
     }
 
     @Override
-    public void onPaidEvent(PaidAdValue adValue) {
+    public void onPaid(AdPaidValue adValue) {
         // Type 4 expects an A0_2 target with a MainActy in t; every other type expects an
         // InterstitialLoadCallback.
         switch (type) {
             default : {
                 InterstitialLoadCallback adLoadCallback = (InterstitialLoadCallback) target;
                 // Ad revenue arrives in micros: 2500 micros becomes 0.0025 in the "value" field.
-                float m1 = adValue.valueMicros / 1000000f;
+                float m1 = adValue.micros / 1000000f;
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", m1);
                 bundle.putString("currency", "USD");
-                bundle.putString("precisionType", "" + adValue.precisionType);
+                bundle.putString("precisionType", "" + adValue.precision);
                 adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
                 break;
             }
             case 4 : {
                 A0_2 adLoadCallback = (A0_2) target;
-                float m = adValue.valueMicros / 1000000f;
+                float m = adValue.micros / 1000000f;
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", m);
                 bundle.putString("currency", "USD");
-                bundle.putString("precisionType", "" + adValue.precisionType);
+                bundle.putString("precisionType", "" + adValue.precision);
                 ((MainActy) adLoadCallback.t).analytics.a(bundle, "ad_view_paid");
                 break;
             }

@@ -23,7 +23,7 @@ import app.resid.LayoutResIds;
 import app.resid.RawResIds;
 import app.resid.ViewResIds;
 import base.BaseFragment;
-import json.JsonUtil;
+import com.google.gson.Gson;
 import model.BleDeviceInfo;
 import popup.PopupHolder;
 import prefs.PrefsUtil;
@@ -32,7 +32,7 @@ import sound.SoundLoadListener;
 import sound.SoundManager;
 import support.DeviceListTypeToken;
 import support.DismissClickListener;
-import utils.AppUtil;
+import util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,11 +77,11 @@ public class DevDetailFg extends BaseFragment{
         SoundManager.getInstance().release();
         // vibrator is only set in initViews, so this expects the views to have been created.
         vibrator.cancel();
-        HomeFg homeFragment = ((MainActy) activity).homeFragment;
+        SearchFragment homeFragment = ((MainActy) activity).homeFragment;
         if (homeFragment != null) {
-            homeFragment.scanning = false;
+            homeFragment.searching = false;
             if (homeFragment.leScanner != null) {
-                homeFragment.leScanner.stopScan(homeFragment.leScanCallback);
+                homeFragment.leScanner.stopScan(homeFragment.scanCallback);
             }
             if (homeFragment.bluetoothAdapter != null) {
                 homeFragment.bluetoothAdapter.cancelDiscovery();
@@ -162,7 +162,7 @@ public class DevDetailFg extends BaseFragment{
             try {
                 String json = PrefsUtil.getString(this.activity, "user_sc");
                 if (!TextUtils.isEmpty(json)) {
-                    devices = (List<BleDeviceInfo>) new JsonUtil().fromJson(json, new DeviceListTypeToken().type);
+                    devices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
                 }
                 // Devices are matched by address, so the same address is never stored twice.
                 for (int i = 0; i < devices.size(); i++) {
@@ -217,11 +217,11 @@ public class DevDetailFg extends BaseFragment{
         if (v.getId() == ViewResIds.at_devdtl_back) {
             // Teardown runs after the back press has started removing this fragment.
             this.activity.onBackPressed();
-            HomeFg homeFragment = ((MainActy) activity).homeFragment;
+            SearchFragment homeFragment = ((MainActy) activity).homeFragment;
             if (homeFragment != null) {
-                homeFragment.scanning = false;
+                homeFragment.searching = false;
                 if (homeFragment.leScanner != null) {
-                    homeFragment.leScanner.stopScan(homeFragment.leScanCallback);
+                    homeFragment.leScanner.stopScan(homeFragment.scanCallback);
                 }
                 if (homeFragment.bluetoothAdapter != null) {
                     homeFragment.bluetoothAdapter.cancelDiscovery();
@@ -241,7 +241,7 @@ public class DevDetailFg extends BaseFragment{
                 try {
                     String json = PrefsUtil.getString(this.activity, "user_sc");
                     if (!TextUtils.isEmpty(json)) {
-                        devices = (List<BleDeviceInfo>) new JsonUtil().fromJson(json, new DeviceListTypeToken().type);
+                        devices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
                     }
                     boolean existsNow = false;
                     for (int i = 0; i < devices.size(); i++) {
@@ -256,7 +256,7 @@ public class DevDetailFg extends BaseFragment{
                     }
 
                     devices.add(device);
-                    PrefsUtil.putString(this.activity, "user_sc",new JsonUtil().toJson(devices));
+                    PrefsUtil.putString(this.activity, "user_sc",new Gson().toJson(devices));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -268,7 +268,7 @@ public class DevDetailFg extends BaseFragment{
                 try {
                     String json = PrefsUtil.getString(this.activity, "user_sc");
                     if (!TextUtils.isEmpty(json)) {
-                        devices = (List<BleDeviceInfo>) new JsonUtil().fromJson(json, new DeviceListTypeToken().type);
+                        devices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
                     }
                     boolean existsNow = false;
                     for (int i = 0; i < devices.size(); i++) {
@@ -283,7 +283,7 @@ public class DevDetailFg extends BaseFragment{
                     if (!existsNow) {
                         return;
                     }
-                    PrefsUtil.putString(this.activity, "user_sc",new JsonUtil().toJson(devices));
+                    PrefsUtil.putString(this.activity, "user_sc",new Gson().toJson(devices));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

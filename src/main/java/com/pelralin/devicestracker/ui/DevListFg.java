@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import adapter.DeviceAdapter;
+import app.devicelist.DeviceListAdapter2;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 import base.BaseFragment;
 import model.BleDeviceInfo;
 import runnables.UiRunnable;
-import utils.AppUtil;
+import util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class DevListFg extends BaseFragment {
     public ImageView backButton;
     public GridView deviceGrid;
     public List<BleDeviceInfo> devices = new ArrayList<>();
-    public DeviceAdapter deviceAdapter;
+    public DeviceListAdapter2 deviceAdapter;
 
     public FrameLayout adPlaceholder;
 
@@ -57,9 +57,9 @@ public class DevListFg extends BaseFragment {
         deviceGrid = view.findViewById(ViewResIds.at_devlist_gv);
 
         // The adapter gets the sorted result of devices, not the field itself.
-        deviceAdapter = new DeviceAdapter(this.activity, AppUtil.sortDevices(devices),1);
+        deviceAdapter = new DeviceListAdapter2(this.activity, AppUtil.normalizeList(devices),1);
         deviceGrid.setAdapter(deviceAdapter);
-        deviceAdapter.itemClickListener = new ClickEventHandler(LG,this);
+        deviceAdapter.listener = new ClickEventHandler(LG,this);
         backButton.setOnClickListener(this);
         if (!((MainActy) this.activity).nativeAdLoaded) {
             // When no native ad is loaded yet, message 1 is posted after 1 s.

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import adapter.DeviceAdapter;
+import app.devicelist.DeviceListAdapter2;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 import base.BaseFragment;
-import json.JsonUtil;
+import com.google.gson.Gson;
 import model.BleDeviceInfo;
 import prefs.PrefsUtil;
 import runnables.UiRunnable;
@@ -27,7 +27,7 @@ public class DevSaveListFg extends BaseFragment {
     public ImageView backButton;
     public GridView deviceGrid;
     public List<BleDeviceInfo> devices = new ArrayList<>();
-    public DeviceAdapter deviceAdapter;
+    public DeviceListAdapter2 deviceAdapter;
     public FrameLayout adPlaceholder;
     public static final int LG = 0;
 
@@ -60,7 +60,7 @@ public class DevSaveListFg extends BaseFragment {
             if (!TextUtils.isEmpty(json)) {
                 // Empty or unreadable JSON leaves an empty list, so the screen shows no devices
                 // instead of failing.
-                localDevices = (List<BleDeviceInfo>) new JsonUtil().fromJson(json, new DeviceListTypeToken().type);
+                localDevices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,10 +68,10 @@ public class DevSaveListFg extends BaseFragment {
         devices = localDevices;
 
 
-        deviceAdapter = new DeviceAdapter(this.activity, devices , 0);
+        deviceAdapter = new DeviceListAdapter2(this.activity, devices , 0);
         deviceGrid.setAdapter(deviceAdapter);
         // A type other than 0 makes the click handler treat this fragment as the favourites list.
-        deviceAdapter.itemClickListener = new ClickEventHandler(LG+1,this);
+        deviceAdapter.listener = new ClickEventHandler(LG+1,this);
         backButton.setOnClickListener(this);
         s().runOnUiThread(new UiRunnable(10,this,view));
         adPlaceholder = view.findViewById(ViewResIds.fl_adplaceholder);

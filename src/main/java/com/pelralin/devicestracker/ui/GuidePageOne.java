@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import base.BaseFragment;
-import helpers.FragmentUtil;
+import fragmenthelper.FragmentUtil;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
-import runners.UiRunnable;
+import runnables.UiRunnable;
 import util.AppUtil;
 
 /**
@@ -71,7 +71,7 @@ public class GuidePageOne extends BaseFragment {
 
             // A fresh instance is assigned before the check, so the check only sees the newly
             // created fragment.
-            if (!FragmentUtil.hasFragment((activity_.scanFragment = new GuidePageTwo()))) {
+            if (!FragmentUtil.isShown((activity_.scanFragment = new GuidePageTwo()))) {
                 activity_.addFragment(activity_.scanFragment, ViewResIds.at_frame, "Gd2Fg");
             }
         }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import base.BaseFragment;
-import helpers.FragmentUtil;
+import fragmenthelper.FragmentUtil;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
-import runners.UiRunnable;
+import runnables.UiRunnable;
 import util.AppUtil;
 
 /**
@@ -68,7 +68,7 @@ public class GuidePageThree extends BaseFragment {
                 activity_.settingsFragment = null;
             }
 
-            if (!FragmentUtil.hasFragment((activity_.settingsFragment = new GuidePageFour()))) {
+            if (!FragmentUtil.isShown((activity_.settingsFragment = new GuidePageFour()))) {
                 activity_.addFragment(activity_.settingsFragment, ViewResIds.at_frame, "Gd4Fg");
             }
         }

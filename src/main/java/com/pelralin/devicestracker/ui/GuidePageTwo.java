@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import base.BaseFragment;
-import helpers.FragmentUtil;
+import fragmenthelper.FragmentUtil;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
-import runners.UiRunnable;
+import runnables.UiRunnable;
 import util.AppUtil;
 
 /**
@@ -71,7 +71,7 @@ public class GuidePageTwo extends BaseFragment {
             }
 
             // The "Gd3Fg" tag marks the fragment added into at_frame.
-            if (!FragmentUtil.hasFragment((activity_.statusFragment = new GuidePageThree()))) {
+            if (!FragmentUtil.isShown((activity_.statusFragment = new GuidePageThree()))) {
                 activity_.addFragment(activity_.statusFragment, ViewResIds.at_frame, "Gd3Fg");
             }
         }

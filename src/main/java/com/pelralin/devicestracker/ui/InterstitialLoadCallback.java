@@ -1,7 +1,9 @@
 package com.pelralin.devicestracker.ui;
 
 import D1.J_2;
-import D1.R0;
+import app.logging.AdLog;
+import app.remote.PaidListenerWrapper;
+import interstitial.Interstitial;
 
 import android.os.RemoteException;
 
@@ -22,7 +24,7 @@ public final class InterstitialLoadCallback extends x1.a_2 {
 
     @Override
     public final void x(Object interstitialAd) {
-        H1.a_2 loadedAd = (H1.a_2) interstitialAd;
+        Interstitial loadedAd = (Interstitial) interstitialAd;
         activity.logEvent("ad_loaded_int");
         activity.interstitialAd = loadedAd;
 
@@ -49,16 +51,16 @@ public final class InterstitialLoadCallback extends x1.a_2 {
             try {
                 orListener.n1(new D1.r_2(fullScreenContentCallback));
             } catch (RemoteException remoteException) {
-                G1.f_2.i("#007 Could not call remote method.", remoteException);
+                AdLog.warn("#007 Could not call remote method.", remoteException);
             }
         }
 
         ClickEventHandler clickEventHandler = new ClickEventHandler(5, this);
         if (orListener != null) {
             try {
-                orListener.U3(new R0(clickEventHandler));
+                orListener.U3(new PaidListenerWrapper(clickEventHandler));
             } catch (RemoteException e) {
-                G1.f_2.i("#007 Could not call remote method.", e);
+                AdLog.warn("#007 Could not call remote method.", e);
             }
         }
     }

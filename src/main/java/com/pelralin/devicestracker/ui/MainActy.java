@@ -2,6 +2,8 @@ package com.pelralin.devicestracker.ui;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,18 +16,18 @@ import androidx.recyclerview.widget.A0_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import adsdk.AdLoadRequest;
-import adsdk.AdRequestBuilder;
+import app.adsdk.LoadRequest;
+import app.adsdk.RequestBuilder;
 import app.resid.AnimResIds;
+import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 import base.BaseActivity;
 import base.BaseFragment;
 import fragmenthelper.FragmentUtil;
 import interstitial.Interstitial;
 import model.BleDeviceInfo;
-import notification.NotificationBuilder;
 import prefs.PrefsUtil;
-import utils.AppUtil;
+import util.AppUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -40,14 +42,14 @@ public class MainActy extends BaseActivity {
 
     public DevDetailFg devDetailFragment;
 
-    public HomeFg homeFragment = null;
+    public SearchFragment homeFragment = null;
     public GuidePageTwo scanFragment;
     public GuidePageThree statusFragment;
     public GuidePageFour settingsFragment;
     public SettingsFragment placeholderFragment;
     public static NotificationManager notificationManager;
     public static Notification notification;
-    public static NotificationBuilder appState;
+    public static D.s_2 appState;
 
     public FrameLayout adContainerDefault;
     public FrameLayout adContainerAlt;
@@ -66,6 +68,7 @@ public class MainActy extends BaseActivity {
     public FrameLayout bannerContainer;
 
     public boolean volumeKeyPressed = false;
+    public boolean scanHandled = false;
 
     public final NotificationRunnable lifecycleObserver = new NotificationRunnable(MainActy.this,0);
 
@@ -73,12 +76,44 @@ public class MainActy extends BaseActivity {
     public FirebaseAnalytics analytics;
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtil.setupWindow(getWindow());
+        setContentView(LayoutResIds.at_main);
+        analytics = FirebaseAnalytics.getInstance(this);
+        fragmentManager = getSupportFragmentManager();
+        adContainerDefault = findViewById(ViewResIds.fl_adplaceholder1);
+        adContainerAlt = findViewById(ViewResIds.fl_adplaceholder2);
+        exitPanelDefault = findViewById(ViewResIds.at_pup1);
+        exitPanelAlt = findViewById(ViewResIds.at_pup2);
+        findViewById(ViewResIds.at_pup_resume1).setOnClickListener(this);
+        findViewById(ViewResIds.at_pup_resume2).setOnClickListener(this);
+        findViewById(ViewResIds.at_pup_yes1).setOnClickListener(this);
+        findViewById(ViewResIds.at_pup_yes2).setOnClickListener(this);
+        // Once notifications are allowed, the first one is posted a second later.
+        resultLauncher = registerForActivityResult(new d.b_2(1), granted -> {
+            if (Boolean.TRUE.equals(granted)) {
+                handler.postDelayed(lifecycleObserver, 1000L);
+            }
+        });
+        // The guide shows on the first run only; "first"/"name" is 0 until then.
+        SharedPreferences first = getSharedPreferences("first", 0);
+        if (first.getInt("name", 0) == 0) {
+            first.edit().putInt("name", 1).apply();
+            addFragment(new GuidePageOne(), ViewResIds.at_frame, "Gd1Fg");
+        } else {
+            showHome();
+        }
+        new NotificationRunnable(this, 1).run();
+    }
+
+    @Override
     public void onBackPressed() {
         // Only a fragment in the main container gets its own back handling; with none there, the
         // system default runs.
         Fragment topFragment = fragmentManager.findFragmentById(ViewResIds.at_frame);
         if (topFragment != null) {
-            if (!(topFragment instanceof HomeFg)) {
+            if (!(topFragment instanceof SearchFragment)) {
 
                 if (topFragment instanceof BaseFragment) {
                     BaseFragment baseFragment = (BaseFragment) topFragment;
@@ -154,7 +189,7 @@ public class MainActy extends BaseActivity {
         }
         if (devDetailFragment != null && !FragmentUtil.isShown(devDetailFragment)) {
             devDetailFragment.device = device;
-            showFragment(devDetailFragment, ViewResIds.at_frame, "DeviceDetailFg");
+            addFragment(devDetailFragment, ViewResIds.at_frame, "DeviceDetailFg");
         }
     }
 
@@ -163,7 +198,7 @@ public class MainActy extends BaseActivity {
      */
     public  void showHome() {
         if (homeFragment == null) {
-            homeFragment = new HomeFg();
+            homeFragment = new SearchFragment();
         }
         if (homeFragment != null && !FragmentUtil.isShown(homeFragment)) {
             replaceFragment(homeFragment, ViewResIds.at_frame, "HomeFg");
@@ -217,8 +252,8 @@ public class MainActy extends BaseActivity {
         // At most one interstitial is held; a second load is skipped while one exists.
         if (interstitialAd != null) return;
         logEvent("ad_loading_int");
-        AdRequestBuilder adRequest = new AdRequestBuilder();
-        Interstitial.load(this, "ca-app-pub-0000000000000000/0000000000", new AdLoadRequest(adRequest),new InterstitialLoadCallback(this));
+        RequestBuilder adRequest = new RequestBuilder();
+        Interstitial.load(this, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(adRequest),new InterstitialLoadCallback(this));
     }
 
     public void load(View view) {
@@ -235,7 +270,14 @@ public class MainActy extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-
+        int id = v.getId();
+        // Resume hides the exit panel; yes leaves the app.
+        if (id == ViewResIds.at_pup_resume1 || id == ViewResIds.at_pup_resume2) {
+            exitPanelDefault.setVisibility(View.GONE);
+            exitPanelAlt.setVisibility(View.GONE);
+        } else if (id == ViewResIds.at_pup_yes1 || id == ViewResIds.at_pup_yes2) {
+            finish();
+        }
     }
 
     @Override

@@ -35,6 +35,7 @@ public final class ScanResultCallback extends ScanCallback {
             // 获取信号强度
             int rssi = result.getRssi();
             BleDeviceInfo bleDevice = new BleDeviceInfo();
+            bleDevice.rssi = String.valueOf(rssi);
             // Devices without a name are stored as "Unknown".
             bleDevice.name = device.getName() == null ? "Unknown" : device.getName();
             bleDevice.address = device.getAddress();
@@ -43,7 +44,7 @@ public final class ScanResultCallback extends ScanCallback {
             // getBluetoothClass is dereferenced directly, so a null class would throw here.
             bleDevice.deviceClass = device.getBluetoothClass().getDeviceClass();
             bleDevice.bluetoothClass = device.getBluetoothClass();
-            SearchFragment.updateDeviceRecord(fragment, bleDevice);
+            SearchFragment.onDeviceFound(fragment, bleDevice);
         }
     }
 

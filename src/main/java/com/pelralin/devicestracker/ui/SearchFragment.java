@@ -31,17 +31,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.DeviceListAdapter;
+import app.devicelist.DeviceListAdapter;
+import com.google.gson.Gson;
 import base.BaseFragment;
 import callback.LauncherCallback;
-import common.DeviceListTypeToken;
-import common.DismissClickListener;
+import support.DeviceListTypeToken;
+import support.DismissClickListener;
 import model.BleDeviceInfo;
-import nav.FragmentUtil;
+import fragmenthelper.FragmentUtil;
 import popup.PopupHolder;
 import prefs.PrefsUtil;
-import recycler.DeviceListHolder;
-import task.UiRunnable;
+import base.DeviceListBase;
+import runnables.UiRunnable;
 import app.ads.DelayedActionTimer;
 import util.AppUtil;
 
@@ -143,21 +144,21 @@ public class SearchFragment extends BaseFragment {
             // the list empty, so nothing is written back.
             String string = PrefsUtil.getString(activity, "user_sc");
             if (!TextUtils.isEmpty(string)) {
-                list = (List<BleDeviceInfo>) new w3.m_2().b(string, new DeviceListTypeToken().b);
+                list = (List<BleDeviceInfo>) new Gson().fromJson(string, new DeviceListTypeToken().type);
             }
             for (int i = 0; i < list.size(); i++) {
                 // Only the first saved entry with an equal address gets the new status, and the
                 // preference is rewritten only when a match exists.
                 if (list.get(i).address.equals(device.address)) {
                     list.get(i).status = device.status;
-                    PrefsUtil.putString(activity, "user_sc", new w3.m_2().e(list));
+                    PrefsUtil.putString(activity, "user_sc", new Gson().toJson(list));
                     break;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DeviceListHolder holder = fragment.adapter;
+        DeviceListBase holder = fragment.adapter;
         // The whole adapter list is replaced with its normalized form after every result.
         holder.setDevices(AppUtil.normalizeList(holder.devices));
     }
@@ -263,13 +264,13 @@ public class SearchFragment extends BaseFragment {
             // finds it again.
             String string = PrefsUtil.getString(activity, "user_sc");
             if (!TextUtils.isEmpty(string)) {
-                list = (List<BleDeviceInfo>) new w3.m_2().b(string, new DeviceListTypeToken().b);
+                list = (List<BleDeviceInfo>) new Gson().fromJson(string, new DeviceListTypeToken().type);
             }
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).status = "0";
                 }
-                PrefsUtil.putString(activity, "user_sc", new w3.m_2().e(list));
+                PrefsUtil.putString(activity, "user_sc", new Gson().toJson(list));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,12 +289,12 @@ public class SearchFragment extends BaseFragment {
             this.beforeAction();
             MainActy mainActy = (MainActy) activity;
             // The settings fragment is created once and reused on later taps.
-            if (mainActy.setFragment == null) {
-                mainActy.setFragment = new SetFg();
+            if (mainActy.placeholderFragment == null) {
+                mainActy.placeholderFragment = new SettingsFragment();
             }
-            SetFg setFg = mainActy.setFragment;
-            if (setFg != null && !FragmentUtil.isShowing(setFg)) {
-                mainActy.showFragment(mainActy.setFragment, R.id.at_frame, "SetFg");
+            SettingsFragment setFg = mainActy.placeholderFragment;
+            if (setFg != null && !FragmentUtil.isShown(setFg)) {
+                mainActy.addFragment(mainActy.placeholderFragment, R.id.at_frame, "SetFg");
             }
         } else if (id == R.id.at_main_sc) {
             ((MainActy) s()).logEvent("main_page_action_collect_devices_list");
@@ -304,8 +305,8 @@ public class SearchFragment extends BaseFragment {
             if (mainActy.devSaveListFragment != null) {
                 mainActy.devSaveListFragment = null;
             }
-            if (!FragmentUtil.isShowing(mainActy.devSaveListFragment = new DevSaveListFg())) {
-                mainActy.showFragment(mainActy.devSaveListFragment, R.id.at_frame, "DevSaveListFg");
+            if (!FragmentUtil.isShown(mainActy.devSaveListFragment = new DevSaveListFg())) {
+                mainActy.addFragment(mainActy.devSaveListFragment, R.id.at_frame, "DevSaveListFg");
             }
         } else if (id != R.id.at_main_serch) {
             if (id == R.id.at_main_dev) {
@@ -322,11 +323,11 @@ public class SearchFragment extends BaseFragment {
                 if (mainActy.devListFragment != null) {
                     mainActy.devListFragment = null;
                 }
-                if (!FragmentUtil.isShowing(mainActy.devListFragment = new DevListFg())) {
+                if (!FragmentUtil.isShown(mainActy.devListFragment = new DevListFg())) {
                     DevListFg devListFg = mainActy.devListFragment;
                     // The new fragment gets the adapter's live list, not a copy.
                     devListFg.devices = devices;
-                    mainActy.showFragment(devListFg, R.id.at_frame, "DevListFg");
+                    mainActy.addFragment(devListFg, R.id.at_frame, "DevListFg");
                 }
             } else if (id == R.id.at_main_no_tv) {
                 this.beforeAction();

@@ -1,0 +1,31 @@
+package base;
+
+import android.view.View;
+
+import androidx.appcompat.app.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Activity base that places fragments in a container and takes the clicks of its views.
+ */
+public abstract class BaseActivity extends i_2 implements View.OnClickListener {
+    public FragmentManager fragmentManager;
+
+    /** Adds the fragment on top of what the container shows. */
+    public void addFragment(Fragment fragment, int containerId, String tag) {
+        new androidx.fragment.app.a_2(fragmentManager).add(containerId, fragment, tag).e();
+    }
+
+    /** Replaces everything the container shows with the fragment. */
+    public void replaceFragment(Fragment fragment, int containerId, String tag) {
+        new androidx.fragment.app.a_2(fragmentManager).replace(containerId, fragment, tag).e();
+    }
+
+    public void removeFragment(String tag) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            new androidx.fragment.app.a_2(fragmentManager).j(fragment).e();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralin.devicestracker.ui.ClickEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.resid.DrawableResIds;
+import app.resid.ViewResIds;
+import model.BleDeviceInfo;
+
+/**
+ * Search result list: one row of the given layout per device, with its class icon, name and
+ * distance; a tap on a row goes to listener.
+ */
+public class DeviceListBase extends RecyclerView.Adapter {
+    public final int layoutId;
+    public List devices = new ArrayList();
+    public ClickEventHandler listener;
+
+    public DeviceListBase(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public void setDevices(List devices) {
+        this.devices = devices;
+        a.b();
+    }
+
+    @Override
+    public int getItemCount() {
+        return devices.size();
+    }
+
+    @Override
+    public View getView(int position, ViewGroup parent) {
+        BleDeviceInfo device = (BleDeviceInfo) devices.get(position);
+        View row = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        int major = device.bluetoothClass.getMajorDeviceClass();
+        int type = device.deviceClass;
+        // Headsets, computers, watches and phones have their own icons.
+        int icon = type == 1028 || type == 1048 ? DrawableResIds.ic_dev6
+                : major == 256 || type == 272 ? DrawableResIds.ic_dev4
+                : type == 1796 ? DrawableResIds.ic_dev2
+                : type == 524 ? DrawableResIds.ic_dev5 : DrawableResIds.ic_dev3;
+        ((ImageView) row.findViewById(ViewResIds.item_serch_iv)).setBackgroundResource(icon);
+        ((TextView) row.findViewById(ViewResIds.item_serch_name)).setText(device.name);
+        ((TextView) row.findViewById(ViewResIds.item_serch_dis)).setText(device.distance + "m");
+        row.findViewById(ViewResIds.item_serch_ll).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onDeviceSelected(device, position);
+            }
+        });
+        return row;
+    }
+}

@@ -1,0 +1,53 @@
+package listeners;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.pelralin.devicestracker.StartActy;
+
+import app.ads.AdsCoordinator;
+import app.ads.RemoteConfigUpdateHandler;
+import app.async.AsyncResult;
+import app.async.CompletionListener;
+import app.remoteconfig.RemoteSettings;
+import util.AppUtil;
+
+/**
+ * Kind 28 completes StartActy's fetchAndActivate and stores the values as a kind 4 coordinator
+ * does; kind 29 fills an exit panel's ad container. frontend and triggerUri are the measurement
+ * fields of TaskRunnable kind 26.
+ */
+public final class AdViewRunnable implements Runnable, CompletionListener, NativeAd.OnLoaded {
+    public final int kind;
+    public final Activity activity;
+    public final Object payload;
+    public Object frontend;
+    public Object triggerUri;
+
+    public AdViewRunnable(int kind, Activity activity, Object payload) {
+        this.kind = kind;
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onComplete(AsyncResult result) {
+        new AdsCoordinator(4, new RemoteConfigUpdateHandler((StartActy) activity, (RemoteSettings) payload)).onComplete(result);
+    }
+
+    @Override
+    public void run() {
+        AppUtil.loadNativeAd(activity, this);
+    }
+
+    @Override
+    public void onLoaded(NativeAd ad) {
+        AppUtil.showNativeAd(activity, ad, (FrameLayout) payload);
+    }
+
+    public void onFailure(Throwable error) {
+        Log.w("AdViewRunnable", "registerTrigger failed", error);
+    }
+}

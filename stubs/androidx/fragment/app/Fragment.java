@@ -1,0 +1,49 @@
+// Stand-in for AndroidX's shrunk Fragment: the host hooks the fragment host needs and the members
+// the code calls (s() = requireActivity, S(..) = registerForActivityResult, I() = onDestroyView,
+// U = the called flag).
+package androidx.fragment.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public class Fragment {
+    public FragmentActivity host;
+    public View view;
+    public int containerId;
+    public String tag;
+    public boolean U;
+
+    public void onAttach(FragmentActivity activity) {
+        host = activity;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void I() {
+        U = true;
+    }
+
+    public final FragmentActivity s() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return host;
+    }
+
+    public final View getView() {
+        return view;
+    }
+
+    public final boolean isAdded() {
+        return host != null;
+    }
+
+    public final p_2 S(ActivityResultCallback callback, d.b_2 contract) {
+        return new p_2(s(), contract, callback);
+    }
+}

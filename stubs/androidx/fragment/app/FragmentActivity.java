@@ -1,0 +1,68 @@
+// Stand-in for AndroidX's FragmentActivity: holds the fragment manager, the context-available
+// listeners (n), the saved-state registry (v) and the result launchers, and routes permission and
+// activity results back to the launcher that asked.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.c_2;
+import androidx.savedstate.SavedStateRegistryController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentActivity extends Activity {
+    public final SavedStateRegistryController v = new SavedStateRegistryController();
+    public final List<c_2> launchers = new ArrayList<>();
+    public final List<Runnable> contextListeners = new ArrayList<>();
+    private final FragmentManager supportFragmentManager = new FragmentManager(this);
+
+    public final void n(Runnable listener) {
+        contextListeners.add(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        for (Runnable listener : contextListeners) {
+            listener.run();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return supportFragmentManager;
+    }
+
+    public final c_2 registerForActivityResult(d.b_2 contract, ActivityResultCallback callback) {
+        return new c_2(this, contract, callback);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (c_2 launcher : new ArrayList<>(launchers)) {
+            if (launcher.requestCode == requestCode) {
+                launcher.callback.onActivityResult(launcher.contract.parsePermissions(permissions, grantResults));
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (c_2 launcher : new ArrayList<>(launchers)) {
+            if (launcher.requestCode == requestCode) {
+                launcher.callback.onActivityResult(resultCode);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        supportFragmentManager.destroyViews();
+        super.onDestroy();
+    }
+}

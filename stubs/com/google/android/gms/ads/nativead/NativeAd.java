@@ -1,0 +1,26 @@
+// Stand-in for the Mobile Ads native ad: no ad server here, so a load hands back a plain
+// placeholder ad on the main thread; it never reports revenue.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.adsdk.PaidEventHandler;
+
+public final class NativeAd {
+    public final String headline;
+    public PaidEventHandler paidListener;
+
+    public NativeAd(String headline) {
+        this.headline = headline;
+    }
+
+    public interface OnLoaded {
+        void onLoaded(NativeAd ad);
+    }
+
+    public static void load(Context context, String adUnitId, OnLoaded callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new NativeAd("Ad")));
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Mobile Ads loaded interstitial (ga): c is its remote side; show() reports the ad
+// shown and then dismissed at once, and no paid event ever.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import D1.J_2;
+import D1.r_2;
+import app.remote.PaidListenerWrapper;
+import interstitial.Interstitial;
+
+public final class ga extends Interstitial implements J_2 {
+    public final J_2 c = this;
+    public r_2 contentCallback;
+    public PaidListenerWrapper paidListener;
+
+    @Override
+    public void n1(r_2 callback) {
+        contentCallback = callback;
+    }
+
+    @Override
+    public void U3(PaidListenerWrapper listener) {
+        paidListener = listener;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (contentCallback != null) {
+            contentCallback.a.l();
+            contentCallback.a.j();
+        }
+    }
+}

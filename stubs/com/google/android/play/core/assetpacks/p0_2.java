@@ -1,0 +1,7 @@
+// Stand-in for Play Core's shrunk extraction task p0_2: the code only tests for it.
+package com.google.android.play.core.assetpacks;
+
+import com.google.android.gms.internal.ads.pB;
+
+public class p0_2 extends pB {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Analytics: a(bundle, name) = logEvent, which logs each event under the
+// tag "FA" instead of sending it.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void a(Bundle params, String name) {
+        Log.i("FA", params == null ? name : name + " " + params);
+    }
+}

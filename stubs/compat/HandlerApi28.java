@@ -1,0 +1,11 @@
+// Stand-in for HandlerCompat's API 28 helper: only the members the code calls.
+package compat;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class HandlerApi28 {
+    public static Handler createAsync(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Mobile Ads InterstitialAd: no ad server here, so a load hands back a plain
+// placeholder ad on the main thread, and a shown ad is dismissed at once.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.adsdk.LoadRequest;
+
+public abstract class Interstitial {
+    public static void load(Context context, String adUnitId, LoadRequest request, x1.a_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.x(new com.google.android.gms.internal.ads.ga()));
+    }
+
+    public abstract void show(Activity activity);
+}

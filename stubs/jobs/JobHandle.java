@@ -1,0 +1,5 @@
+// Stand-in for a shrunk coroutine job interface: only the members the code calls.
+package jobs;
+
+public interface JobHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a lazy value provider: only the members the code overrides.
+package provider;
+
+public interface LazyProvider {
+    Object get();
+}
