@@ -21,6 +21,6 @@ public final class NativeAd {
     }
 
     public static void load(Context context, String adUnitId, OnLoaded callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new NativeAd("Ad")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new NativeAd("Placeholder ad")));
     }
 }
