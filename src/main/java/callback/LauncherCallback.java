@@ -41,7 +41,8 @@ public final class LauncherCallback implements ActivityResultCallback {
                 }
                 break;
             case 5:
-                if (!((Map) result).containsValue(false)) {
+                // An empty result is a cancelled request.
+                if (!((Map) result).isEmpty() && !((Map) result).containsValue(false)) {
                     fragment.checkPermissionsAndScan();
                 }
                 break;

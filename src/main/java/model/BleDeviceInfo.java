@@ -10,7 +10,8 @@ public class BleDeviceInfo {
     public String address;
     public String distance;
     public String rssi;
-    public String status;
+    /** "1" for a device a search has found; saved entries are reset to "0" until found again. */
+    public String status = "1";
     public int deviceClass;
     public BluetoothClass bluetoothClass;
 }
