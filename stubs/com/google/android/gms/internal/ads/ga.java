@@ -1,8 +1,10 @@
 // Stand-in for the Mobile Ads loaded interstitial (ga): c is its remote side; show() reports the ad
-// shown and then dismissed at once, and no paid event ever.
+// shown and then dismissed at once, on the main thread, and no paid event ever.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import D1.J_2;
 import D1.r_2;
@@ -26,9 +28,11 @@ public final class ga extends Interstitial implements J_2 {
 
     @Override
     public void show(Activity activity) {
-        if (contentCallback != null) {
-            contentCallback.a.l();
-            contentCallback.a.j();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (contentCallback != null) {
+                contentCallback.a.l();
+                contentCallback.a.j();
+            }
+        });
     }
 }
