@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.style.ClickableSpan;
 import android.text.Spanned;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelralin.devicestracker.ui.GuidePageFour;
@@ -47,8 +48,11 @@ public class MainScreenTest {
 
     @Test
     public void firstRunWalksTheFourGuidePagesToHome() {
+        PrefsUtil.putInt(1, app, "isShowNativeFGuid");
         MainActy activity = start();
         assertTrue(top(activity) instanceof GuidePageOne);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(ViewResIds.fl_adplaceholder)).getChildCount());
         assertNotEquals(0, app.getSharedPreferences("first", 0).getInt("name", 0));
         int[] next = {ViewResIds.gd1_next, ViewResIds.gd2_next, ViewResIds.gd3_next};
         Class<?>[] pages = {GuidePageTwo.class, GuidePageThree.class, GuidePageFour.class};
@@ -58,6 +62,9 @@ public class MainScreenTest {
             assertTrue(pages[i].isInstance(top(activity)));
             assertEquals(top(activity), activity.fragmentManager.findFragmentByTag(tags[i]));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup lastPage = (ViewGroup) ((GuidePageFour) top(activity)).getView();
+        assertEquals(1, ((ViewGroup) lastPage.findViewById(ViewResIds.fl_adplaceholder)).getChildCount());
         activity.findViewById(ViewResIds.gd4_next).performClick();
         assertTrue(top(activity) instanceof SearchFragment);
         assertEquals(1, activity.fragmentManager.added.size());

@@ -55,6 +55,24 @@ public class SplashTest {
     }
 
     @Test
+    public void appOpenAdLoadedEarlierShowsOnTheNextStartAndHandsOverWhenDismissed() {
+        startSplash();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        // AdShowTask finds no ad, hands over and starts loading one; MainActy is in front when it
+        // arrives.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Robolectric.buildActivity(MainActy.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Myapp) app).activityTracker.ad != null);
+        StartActy splash = startSplash();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.equals("ad_showing_appopen")));
+        assertEquals(MainActy.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(((Myapp) app).activityTracker.showing);
+        assertFalse(Myapp.skipNavigation);
+    }
+
+    @Test
     public void countdownHandsOverWhenNoAdTaskRuns() {
         StartActy splash = startSplash();
         splash.handler.removeCallbacksAndMessages(null);

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads AppOpenAd (Y5): a(..) loads a plain placeholder ad on the main
-// thread; b(activity) shows it and it is dismissed at once; a is its remote side (w0 sets the
-// paid-event listener), b.s its full-screen callback.
+// thread; b(activity) shows it and it is dismissed at once, on the main thread; a is its remote
+// side (w0 sets the paid-event listener), b.s its full-screen callback.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -31,9 +31,11 @@ public final class Y5 {
     }
 
     public void b(Activity activity) {
-        if (b.s != null) {
-            b.s.l();
-            b.s.j();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (b.s != null) {
+                b.s.l();
+                b.s.j();
+            }
+        });
     }
 }
