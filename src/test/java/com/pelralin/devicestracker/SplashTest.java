@@ -56,12 +56,9 @@ public class SplashTest {
 
     @Test
     public void appOpenAdLoadedEarlierShowsOnTheNextStartAndHandsOverWhenDismissed() {
-        startSplash();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
-        // AdShowTask finds no ad, hands over and starts loading one; MainActy is in front when it
-        // arrives.
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        Robolectric.buildActivity(MainActy.class).setup();
+        // An ad loaded while MainActy is in front waits for the next start.
+        MainActy main = Robolectric.buildActivity(MainActy.class).setup().get();
+        ((Myapp) app).activityTracker.loadAd(main);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((Myapp) app).activityTracker.ad != null);
         StartActy splash = startSplash();
