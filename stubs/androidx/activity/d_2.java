@@ -1,8 +1,8 @@
-// Stand-in for AndroidX's shrunk saved-state provider (d_2): saves the activity's AppCompat state.
+// Stand-in for AndroidX's shrunk saved-state provider (d_2) that AppCompat registers; this host
+// saves no state, so nothing reads it.
 package androidx.activity;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 public final class d_2 {
     public final Activity activity;
@@ -11,9 +11,5 @@ public final class d_2 {
     public d_2(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
-    }
-
-    public Bundle saveState() {
-        return new Bundle();
     }
 }
