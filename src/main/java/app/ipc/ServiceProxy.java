@@ -33,7 +33,7 @@ public final class ServiceProxy implements RemoteService, IInterface {
             // results.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // On failure the reply never reaches the caller, so it is recycled here to avoid
             // leaking it.
             reply.recycle();
