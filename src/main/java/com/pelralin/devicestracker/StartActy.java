@@ -75,6 +75,8 @@ public class StartActy extends i_2 {
      */
     public final AtomicBoolean hasScheduledNavigation = new AtomicBoolean(false);
 public FirebaseAnalytics analytics ;
+    /** The realtime config listener this splash added; removed again when it is destroyed. */
+    public RemoteConfigUpdateHandler configListener;
     public StartActy() {
         v.b.b("androidx:appcompat", new d_2(this, 1));
         n(new androidx.activity.e_2(this, 1));
@@ -190,6 +192,7 @@ public FirebaseAnalytics analytics ;
 
       ScanCallback2 scanCallback2 =  remoteConfig.realtimeHandler;
       RemoteConfigUpdateHandler listener=  new RemoteConfigUpdateHandler(this, remoteConfig);
+      configListener = listener;
       // Adding the listener and starting realtime updates under one lock keeps both steps atomic
       // with respect to other users of scanCallback2.
       synchronized (scanCallback2) {
@@ -241,6 +244,15 @@ if (((ConsentState) adHelper.payload).canRequestAds()) {
         int state =     sf.getInt("user_state",      0) ;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ScanCallback2 scanCallback2 = configListener.configManager.realtimeHandler;
+        synchronized (scanCallback2) {
+            scanCallback2.listeners.remove(configListener);
+        }
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

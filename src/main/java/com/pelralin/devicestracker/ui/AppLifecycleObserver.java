@@ -7,19 +7,16 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
  /**
-  * Both callbacks log and then throw, so registering this observer makes every start and stop
-  * throw.
+  * Logs when the app moves to the foreground and to the background.
   */
  class AppLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onMoveToForeground() {
         Log.e("wy", "main======到前台了");
-        throw null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onMoveToBackground() {
         Log.e("wy", "main======到后台了");
-        throw null;
     }
 }
