@@ -70,7 +70,7 @@ public final class AppOpenAdManager {
                 }
             } else {
                 this.app.logEvent("ad_showing_appopen");
-                this.ad.b.s = new com.google.ads.mediation.d_2(this, listener);
+                this.ad.b.s = new AppOpenAdCallback(this, listener);
                 // Marked showing before display so a second call cannot show the ad twice.
                 this.showing = true;
                 this.ad.b(activity);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dismiss.PopupDismissListener;
 import app.popup.RatePopup;
 import app.popup.RatePopupClickListener;
+import app.popup.RateSubmitListener;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 
@@ -121,7 +122,7 @@ public final class DelayedActionTimer
                 popupWindow.star5.setOnClickListener(new RatePopupClickListener(popupWindow, 5));
 
                 popupWindow.rateLayout = (RelativeLayout) popupView.findViewById(ViewResIds.rl_rate);
-                popupWindow.rateLayout.setOnClickListener(new androidx.appcompat.widget.c_2(
+                popupWindow.rateLayout.setOnClickListener(new RateSubmitListener(
                         2, popupWindow, activity));
 
                 // Showing a popup on a finishing activity would fail, so it is skipped.

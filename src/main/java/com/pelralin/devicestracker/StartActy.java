@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.activity.d_2;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.app.i_2;
 import androidx.emoji2.text.v_2;
 
@@ -31,6 +30,7 @@ import com.google.android.gms.internal.ads.dL;
 import com.google.android.gms.internal.ads.iv;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelralin.devicestracker.ui.MainActy;
+import com.pelralin.devicestracker.ui.ScreenHandler;
 
 import configstore.ConfigContainer;
 import configstore.ConfigFetcher;
@@ -69,7 +69,7 @@ public class StartActy extends i_2 {
     public AdsCoordinator adHelper;
     public long startTime;
     public long remainingSeconds;
-    public final e_2 handler;
+    public final ScreenHandler handler;
     /**
      * Ensures AdShowTask is posted at most once per activity instance.
      */
@@ -80,7 +80,7 @@ public FirebaseAnalytics analytics ;
     public StartActy() {
         v.b.b("androidx:appcompat", new d_2(this, 1));
         n(new androidx.activity.e_2(this, 1));
-        handler = new e_2(3, this);
+        handler = new ScreenHandler(3, this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public FirebaseAnalytics analytics ;
         AdsCoordinator instance = AdsCoordinator.instance;
         this.adHelper=instance;
 
-        instance.requestAds(this, new S.d_2(11,this));
+        instance.requestAds(this, new ConsentCallback(11,this));
 
 // The ad task is scheduled only when consent allows ad requests. It runs 2000 ms later, and only
 // once.

@@ -15,11 +15,10 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.A0_2;
-
 import com.pelralin.devicestracker.ui.ClickEventHandler;
 import com.pelralin.devicestracker.ui.InterstitialLoadCallback;
 import com.pelralin.devicestracker.ui.MainActy;
+import com.pelralin.devicestracker.ui.NativeAdCallback;
 import com.pelralin.devicestracker.ui.SearchFragment;
 import com.pelralin.devicestracker.ui.SettingsFragment;
 
@@ -145,8 +144,8 @@ public class BackAndAdsTest {
         assertEquals(1, events("ad_load_failed_int"));
 
         new ClickEventHandler(5, callback).onPaid(new AdPaidValue(250000, 1));
-        A0_2 nativeAd = new A0_2(0);
-        nativeAd.t = activity;
+        NativeAdCallback nativeAd = new NativeAdCallback(0);
+        nativeAd.activity = activity;
         new ClickEventHandler(4, nativeAd).onPaid(new AdPaidValue(1500000, 2));
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.startsWith("ad_view_paid") && l.msg.contains("value=0.25")));
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.startsWith("ad_view_paid") && l.msg.contains("value=1.5")));

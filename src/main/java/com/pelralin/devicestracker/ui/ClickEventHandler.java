@@ -2,7 +2,6 @@ package com.pelralin.devicestracker.ui;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.A0_2;
 
 import app.adsdk.AdPaidValue;
 import app.adsdk.PaidEventHandler;
@@ -60,8 +59,8 @@ public final class ClickEventHandler implements PaidEventHandler {
 
     @Override
     public void onPaid(AdPaidValue adValue) {
-        // Type 4 expects an A0_2 target with a MainActy in t; every other type expects an
-        // InterstitialLoadCallback.
+        // Type 4 expects a NativeAdCallback target with a MainActy in activity; every other type
+        // expects an InterstitialLoadCallback.
         switch (type) {
             default : {
                 InterstitialLoadCallback adLoadCallback = (InterstitialLoadCallback) target;
@@ -75,13 +74,13 @@ public final class ClickEventHandler implements PaidEventHandler {
                 break;
             }
             case 4 : {
-                A0_2 adLoadCallback = (A0_2) target;
+                NativeAdCallback adLoadCallback = (NativeAdCallback) target;
                 float m = adValue.micros / 1000000f;
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", m);
                 bundle.putString("currency", "USD");
                 bundle.putString("precisionType", "" + adValue.precision);
-                ((MainActy) adLoadCallback.t).analytics.a(bundle, "ad_view_paid");
+                adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
                 break;
             }
         }

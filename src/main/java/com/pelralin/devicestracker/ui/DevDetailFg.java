@@ -68,7 +68,7 @@ public class DevDetailFg extends BaseFragment{
     public AudioManager audioManager;
 
     public static final int LG = 0;
-    public final androidx.appcompat.app.e_2 handler = new androidx.appcompat.app.e_2(5,this);
+    public final ScreenHandler handler = new ScreenHandler(5,this);
 
     @Override
     public void I() {

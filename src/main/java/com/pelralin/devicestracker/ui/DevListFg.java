@@ -28,7 +28,7 @@ public class DevListFg extends BaseFragment {
     public FrameLayout adPlaceholder;
 
     public static final int LG = 0;
-    public final androidx.appcompat.app.e_2 handler = new androidx.appcompat.app.e_2(4,this);
+    public final ScreenHandler handler = new ScreenHandler(4,this);
 
 
     @Override

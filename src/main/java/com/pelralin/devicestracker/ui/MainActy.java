@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.A0_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -33,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MainActy extends BaseActivity {
     public boolean nativeAdLoaded = false;
-    public final androidx.appcompat.app.e_2 handler = new androidx.appcompat.app.e_2(6,this);
+    public final ScreenHandler handler = new ScreenHandler(6,this);
 
     public androidx.activity.result.c_2 resultLauncher;
     public Interstitial interstitialAd;
@@ -258,9 +257,9 @@ public class MainActy extends BaseActivity {
 
     public void load(View view) {
         logEvent("ad_loading_native");
-        A0_2 nativeAdCallback = new A0_2(0);
-        nativeAdCallback.t = this;
-        nativeAdCallback.s = view;
+        NativeAdCallback nativeAdCallback = new NativeAdCallback(0);
+        nativeAdCallback.activity = this;
+        nativeAdCallback.screen = view;
         AppUtil.loadNativeAd(this, nativeAdCallback);
     }
 

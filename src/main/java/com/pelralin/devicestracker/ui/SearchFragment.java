@@ -82,7 +82,7 @@ public class SearchFragment extends BaseFragment {
 
     public final ScanResultCallback scanCallback = new ScanResultCallback(this);
 
-    public final androidx.appcompat.app.s_2 discoveryReceiver = new androidx.appcompat.app.s_2(11, this);
+    public final DiscoveryReceiver discoveryReceiver = new DiscoveryReceiver(11, this);
 
     /**
      * A search runs for at most 15000 ms (15 s) before the timer acts; stopSearch and teardown

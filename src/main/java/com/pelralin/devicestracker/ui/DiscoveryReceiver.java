@@ -1,11 +1,9 @@
-package androidx.appcompat.app;
+package com.pelralin.devicestracker.ui;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.pelralin.devicestracker.ui.SearchFragment;
 
 import java.text.DecimalFormat;
 
@@ -15,11 +13,11 @@ import model.BleDeviceInfo;
  * Classic discovery receiver of SearchFragment (kind 11): each found device goes to onDeviceFound;
  * when discovery ends during a search it starts again, so it runs as long as the search.
  */
-public final class s_2 extends BroadcastReceiver {
+public final class DiscoveryReceiver extends BroadcastReceiver {
     public final int kind;
     public final SearchFragment fragment;
 
-    public s_2(int kind, SearchFragment fragment) {
+    public DiscoveryReceiver(int kind, SearchFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

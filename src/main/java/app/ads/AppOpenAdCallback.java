@@ -1,22 +1,19 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Activity;
 
 import com.pelralin.devicestracker.Myapp;
 import com.pelralin.devicestracker.StartActy;
 
-import app.ads.AdsCoordinator;
-import app.ads.AppOpenAdManager;
-
 /**
  * Full-screen callback of the app-open ad: when the ad goes, the manager is cleared, navigation
  * is let go and a splash still in front hands over to the main screen.
  */
-public final class d_2 extends d.a_2 {
+public final class AppOpenAdCallback extends d.a_2 {
     public final AppOpenAdManager manager;
     public final AdsCoordinator listener;
 
-    public d_2(AppOpenAdManager manager, AdsCoordinator listener) {
+    public AppOpenAdCallback(AppOpenAdManager manager, AdsCoordinator listener) {
         super(1);
         this.manager = manager;
         this.listener = listener;

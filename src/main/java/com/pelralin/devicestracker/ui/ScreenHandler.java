@@ -1,13 +1,8 @@
-package androidx.appcompat.app;
+package com.pelralin.devicestracker.ui;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
-import com.pelralin.devicestracker.ui.DevDetailFg;
-import com.pelralin.devicestracker.ui.DevListFg;
-import com.pelralin.devicestracker.ui.MainActy;
-import com.pelralin.devicestracker.ui.SearchFragment;
 
 import model.BleDeviceInfo;
 
@@ -16,11 +11,11 @@ import model.BleDeviceInfo;
  * none is loaded; kind 5 (DevDetailFg) refreshes the signal reading of its device from the home
  * list on message 1, every second while the screen shows. Kinds 3 and 6 only post runnables.
  */
-public final class e_2 extends Handler {
+public final class ScreenHandler extends Handler {
     public final int kind;
     public final Object owner;
 
-    public e_2(int kind, Object owner) {
+    public ScreenHandler(int kind, Object owner) {
         super(Looper.getMainLooper());
         this.kind = kind;
         this.owner = owner;

@@ -1,22 +1,20 @@
-package androidx.appcompat.widget;
+package app.popup;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.popup.RatePopup;
-
 /**
  * Submit row of the rating popup (kind 2): a score of 4 or 5 opens the app's store page; any score
  * closes the popup.
  */
-public final class c_2 implements View.OnClickListener {
+public final class RateSubmitListener implements View.OnClickListener {
     public final int kind;
     public final RatePopup popup;
     public final Activity activity;
 
-    public c_2(int kind, RatePopup popup, Activity activity) {
+    public RateSubmitListener(int kind, RatePopup popup, Activity activity) {
         this.kind = kind;
         this.popup = popup;
         this.activity = activity;

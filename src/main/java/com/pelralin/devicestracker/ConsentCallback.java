@@ -1,6 +1,4 @@
-package S;
-
-import com.pelralin.devicestracker.StartActy;
+package com.pelralin.devicestracker;
 
 import app.ads.AdShowTask;
 import app.consent.ConsentState;
@@ -10,8 +8,8 @@ import app.relay.CallbackRelay;
  * Consent callback of StartActy (kind 11): once consent allows ads, posts AdShowTask 2 s later,
  * unless onCreate has posted it already.
  */
-public final class d_2 extends CallbackRelay {
-    public d_2(int kind, StartActy activity) {
+public final class ConsentCallback extends CallbackRelay {
+    public ConsentCallback(int kind, StartActy activity) {
         super(kind, activity);
     }
 
