@@ -85,8 +85,8 @@ public class MainScreenTest {
     @Test
     public void policyLinksOpenTheirPages() {
         MainActy activity = start();
-        activity.settingsFragment = new GuidePageFour();
-        activity.addFragment(activity.settingsFragment, ViewResIds.at_frame, "Gd4Fg");
+        activity.guidePageFour = new GuidePageFour();
+        activity.addFragment(activity.guidePageFour, ViewResIds.at_frame, "Gd4Fg");
         TextView terms = activity.findViewById(ViewResIds.gd4_tv);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
         links[0].onClick(terms);

@@ -62,17 +62,17 @@ public class GuidePageOne extends BaseFragment {
     public final void onNextClick(View view) {
         if (view.getId() == ViewResIds.gd1_next) {
             goNext();
-            // The new page is kept in scanFragment, so this slot holds the second guide page while
+            // The new page is kept in guidePageTwo, so this slot holds the second guide page while
             // the guide runs.
-            MainActy activity_ = (MainActy) this.activity;
-            if (activity_.scanFragment != null) {
-                activity_.scanFragment = null;
+            MainActy mainActy = (MainActy) this.activity;
+            if (mainActy.guidePageTwo != null) {
+                mainActy.guidePageTwo = null;
             }
 
             // A fresh instance is assigned before the check, so the check only sees the newly
             // created fragment.
-            if (!FragmentUtil.isShown((activity_.scanFragment = new GuidePageTwo()))) {
-                activity_.addFragment(activity_.scanFragment, ViewResIds.at_frame, "Gd2Fg");
+            if (!FragmentUtil.isShown((mainActy.guidePageTwo = new GuidePageTwo()))) {
+                mainActy.addFragment(mainActy.guidePageTwo, ViewResIds.at_frame, "Gd2Fg");
             }
         }
     }

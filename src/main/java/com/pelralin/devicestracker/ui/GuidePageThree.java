@@ -62,14 +62,14 @@ public class GuidePageThree extends BaseFragment {
     public final void onNextClick(View view) {
         if (view.getId() == ViewResIds.gd3_next) {
             goNext();
-            // The fourth page is stored in settingsFragment and added with the tag "Gd4Fg".
-            MainActy activity_ = (MainActy) this.activity;
-            if (activity_.settingsFragment != null) {
-                activity_.settingsFragment = null;
+            // The fourth page is stored in guidePageFour and added with the tag "Gd4Fg".
+            MainActy mainActy = (MainActy) this.activity;
+            if (mainActy.guidePageFour != null) {
+                mainActy.guidePageFour = null;
             }
 
-            if (!FragmentUtil.isShown((activity_.settingsFragment = new GuidePageFour()))) {
-                activity_.addFragment(activity_.settingsFragment, ViewResIds.at_frame, "Gd4Fg");
+            if (!FragmentUtil.isShown((mainActy.guidePageFour = new GuidePageFour()))) {
+                mainActy.addFragment(mainActy.guidePageFour, ViewResIds.at_frame, "Gd4Fg");
             }
         }
     }

@@ -63,16 +63,16 @@ public class GuidePageTwo extends BaseFragment {
     public final void onNextClick(View view) {
         if (view.getId() == ViewResIds.gd2_next) {
             goNext();
-            // The third page is kept in statusFragment; any earlier reference is dropped before
+            // The third page is kept in guidePageThree; any earlier reference is dropped before
             // the new instance is created.
-            MainActy activity_ = (MainActy) this.activity;
-            if (activity_.statusFragment != null) {
-                activity_.statusFragment = null;
+            MainActy mainActy = (MainActy) this.activity;
+            if (mainActy.guidePageThree != null) {
+                mainActy.guidePageThree = null;
             }
 
             // The "Gd3Fg" tag marks the fragment added into at_frame.
-            if (!FragmentUtil.isShown((activity_.statusFragment = new GuidePageThree()))) {
-                activity_.addFragment(activity_.statusFragment, ViewResIds.at_frame, "Gd3Fg");
+            if (!FragmentUtil.isShown((mainActy.guidePageThree = new GuidePageThree()))) {
+                mainActy.addFragment(mainActy.guidePageThree, ViewResIds.at_frame, "Gd3Fg");
             }
         }
     }

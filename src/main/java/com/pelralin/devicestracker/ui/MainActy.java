@@ -42,10 +42,10 @@ public class MainActy extends BaseActivity {
     public DevDetailFg devDetailFragment;
 
     public SearchFragment homeFragment = null;
-    public GuidePageTwo scanFragment;
-    public GuidePageThree statusFragment;
-    public GuidePageFour settingsFragment;
-    public SettingsFragment placeholderFragment;
+    public GuidePageTwo guidePageTwo;
+    public GuidePageThree guidePageThree;
+    public GuidePageFour guidePageFour;
+    public SettingsFragment settingsFragment;
     public static NotificationManager notificationManager;
     public static Notification notification;
     public static D.s_2 appState;
@@ -69,7 +69,7 @@ public class MainActy extends BaseActivity {
     public boolean volumeKeyPressed = false;
     public boolean scanHandled = false;
 
-    public final NotificationRunnable lifecycleObserver = new NotificationRunnable(MainActy.this,0);
+    public final NotificationRunnable notificationTask = new NotificationRunnable(MainActy.this,0);
 
 
     public FirebaseAnalytics analytics;
@@ -92,7 +92,7 @@ public class MainActy extends BaseActivity {
         // Once notifications are allowed, the first one is posted a second later.
         resultLauncher = registerForActivityResult(new d.b_2(1), granted -> {
             if (Boolean.TRUE.equals(granted)) {
-                handler.postDelayed(lifecycleObserver, 1000L);
+                handler.postDelayed(notificationTask, 1000L);
             }
         });
         // The guide shows on the first run only; "first"/"name" is 0 until then.

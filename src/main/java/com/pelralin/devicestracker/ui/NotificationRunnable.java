@@ -118,7 +118,7 @@ public final class NotificationRunnable implements Runnable {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                     activity.resultLauncher.a("android.permission.POST_NOTIFICATIONS");
                 } else {
-                    activity.handler.postDelayed(activity.lifecycleObserver, 1000L);
+                    activity.handler.postDelayed(activity.notificationTask, 1000L);
                 }
                 break;
         }

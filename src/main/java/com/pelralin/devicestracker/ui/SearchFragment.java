@@ -289,12 +289,12 @@ public class SearchFragment extends BaseFragment {
             this.beforeAction();
             MainActy mainActy = (MainActy) activity;
             // The settings fragment is created once and reused on later taps.
-            if (mainActy.placeholderFragment == null) {
-                mainActy.placeholderFragment = new SettingsFragment();
+            if (mainActy.settingsFragment == null) {
+                mainActy.settingsFragment = new SettingsFragment();
             }
-            SettingsFragment setFg = mainActy.placeholderFragment;
+            SettingsFragment setFg = mainActy.settingsFragment;
             if (setFg != null && !FragmentUtil.isShown(setFg)) {
-                mainActy.addFragment(mainActy.placeholderFragment, R.id.at_frame, "SetFg");
+                mainActy.addFragment(mainActy.settingsFragment, R.id.at_frame, "SetFg");
             }
         } else if (id == R.id.at_main_sc) {
             ((MainActy) s()).logEvent("main_page_action_collect_devices_list");
