@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -100,28 +99,28 @@ public final class DelayedActionTimer
                 popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setOnDismissListener(new PopupDismissListener(1, popupWindow));
 
-                ImageView closePup = (ImageView) popupView.findViewById(ViewResIds.set_rate_x);
+                ImageView closePup = popupView.findViewById(ViewResIds.set_rate_x);
                 closePup.setOnClickListener(new RatePopupClickListener(popupWindow, 0));
                 //记录用户评星的分数
                 popupWindow.score = 5;
 //用户评价星星按钮
-                popupWindow.star1 = (ImageView) popupView.findViewById(ViewResIds.iv_star1);
+                popupWindow.star1 = popupView.findViewById(ViewResIds.iv_star1);
 //用户评价的标题，描述
 
-                TextView tvStarTitle = (TextView) popupView.findViewById(ViewResIds.tv_star_title);
-                TextView tvStarDesc = (TextView) popupView.findViewById(ViewResIds.rate);
+                TextView tvStarTitle = popupView.findViewById(ViewResIds.tv_star_title);
+                TextView tvStarDesc = popupView.findViewById(ViewResIds.rate);
 
                 popupWindow.star1.setOnClickListener(new RatePopupClickListener(popupWindow, 1));
-                popupWindow.star2 = (ImageView) popupView.findViewById(ViewResIds.iv_star2);
+                popupWindow.star2 = popupView.findViewById(ViewResIds.iv_star2);
                 popupWindow.star2.setOnClickListener(new RatePopupClickListener(popupWindow, 2));
-                popupWindow.star3 = (ImageView) popupView.findViewById(ViewResIds.iv_star3);
+                popupWindow.star3 = popupView.findViewById(ViewResIds.iv_star3);
                 popupWindow.star3.setOnClickListener(new RatePopupClickListener(popupWindow, 3));
-                popupWindow.star4 = (ImageView) popupView.findViewById(ViewResIds.iv_star4);
+                popupWindow.star4 = popupView.findViewById(ViewResIds.iv_star4);
                 popupWindow.star4.setOnClickListener(new RatePopupClickListener(popupWindow, 4));
-                popupWindow.star5 = (ImageView) popupView.findViewById(ViewResIds.iv_star5);
+                popupWindow.star5 = popupView.findViewById(ViewResIds.iv_star5);
                 popupWindow.star5.setOnClickListener(new RatePopupClickListener(popupWindow, 5));
 
-                popupWindow.rateLayout = (RelativeLayout) popupView.findViewById(ViewResIds.rl_rate);
+                popupWindow.rateLayout = popupView.findViewById(ViewResIds.rl_rate);
                 popupWindow.rateLayout.setOnClickListener(new RateSubmitListener(
                         2, popupWindow, activity));
 

@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import model.BleDeviceInfo;
 
@@ -113,10 +110,10 @@ public final class DeviceListAdapter2 extends BaseAdapter {
                 if (view == null) {
                   view = this.inflater.inflate(LayoutResIds.item_devlist, viewGroup, false);
                   DeviceGridHolder deviceGridHolder = new DeviceGridHolder();
-                  deviceGridHolder.icon = (ImageView) view.findViewById(ViewResIds.item_devlist_iv);
-                  deviceGridHolder.nameView = (TextView) view.findViewById(ViewResIds.item_devlist_name);
-                  deviceGridHolder.distanceView = (TextView) view.findViewById(ViewResIds.item_devlist_dis);
-                  deviceGridHolder.container = (RelativeLayout) view.findViewById(ViewResIds.item_devlist_ll);
+                  deviceGridHolder.icon = view.findViewById(ViewResIds.item_devlist_iv);
+                  deviceGridHolder.nameView = view.findViewById(ViewResIds.item_devlist_name);
+                  deviceGridHolder.distanceView = view.findViewById(ViewResIds.item_devlist_dis);
+                  deviceGridHolder.container = view.findViewById(ViewResIds.item_devlist_ll);
                     view.setTag(deviceGridHolder);
                 }
                 // viewType is fixed per adapter, so every recycled row carries this holder type.
@@ -168,10 +165,10 @@ public final class DeviceListAdapter2 extends BaseAdapter {
                 if (view == null) {
                     view = this.inflater.inflate(LayoutResIds.item_devlist, viewGroup, false);
                     DeviceListHolder deviceListHolder = new DeviceListHolder();
-                    deviceListHolder.icon = (ImageView) view.findViewById(ViewResIds.item_devlist_iv);
-                    deviceListHolder.nameView = (TextView) view.findViewById(ViewResIds.item_devlist_name);
-                    deviceListHolder.distanceView = (TextView) view.findViewById(ViewResIds.item_devlist_dis);
-                    deviceListHolder.container = (RelativeLayout) view.findViewById(ViewResIds.item_devlist_ll);
+                    deviceListHolder.icon = view.findViewById(ViewResIds.item_devlist_iv);
+                    deviceListHolder.nameView = view.findViewById(ViewResIds.item_devlist_name);
+                    deviceListHolder.distanceView = view.findViewById(ViewResIds.item_devlist_dis);
+                    deviceListHolder.container = view.findViewById(ViewResIds.item_devlist_ll);
                     view.setTag(deviceListHolder);
                 }
                 DeviceListHolder deviceListHolder2 = (DeviceListHolder) view.getTag();

@@ -46,18 +46,18 @@ public class GuidePageFour extends BaseFragment {
 
     @Override
     public final void setupViews(View view) {
-        animationView = (LottieAnimationView) view.findViewById(ViewResIds.gd4_lt);
-        adContainer = (FrameLayout) view.findViewById(ViewResIds.fl_adplaceholder);
+        animationView = view.findViewById(ViewResIds.gd4_lt);
+        adContainer = view.findViewById(ViewResIds.fl_adplaceholder);
         ((MainActy) getHostActivity()).logEvent("new_user_guide_page_show_4");
         // Task code 5 belongs to this page; this page handles its own close button instead of
         // using GuideCloseListener.
         new Thread(new DelayedTask(5, this)).start();
-        closeButton = (ImageView) view.findViewById(ViewResIds.gd4_close);
-        nextButton = (ImageView) view.findViewById(ViewResIds.gd4_next);
+        closeButton = view.findViewById(ViewResIds.gd4_close);
+        nextButton = view.findViewById(ViewResIds.gd4_next);
         closeButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
 
-        termsView = (TextView) view.findViewById(ViewResIds.gd4_tv);
+        termsView = view.findViewById(ViewResIds.gd4_tv);
         // The span offsets below come from searching this exact text, so the link phrases must
         // appear in it word for word.
         SpannableString spannableString =

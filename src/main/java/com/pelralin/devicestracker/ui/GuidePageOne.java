@@ -2,7 +2,6 @@ package com.pelralin.devicestracker.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -38,13 +37,13 @@ public class GuidePageOne extends BaseFragment {
 
     @Override
     public final void setupViews(View view) {
-        animationView = (LottieAnimationView) view.findViewById(ViewResIds.gd1_lt);
-        adContainer = (FrameLayout) view.findViewById(ViewResIds.fl_adplaceholder);
+        animationView = view.findViewById(ViewResIds.gd1_lt);
+        adContainer = view.findViewById(ViewResIds.fl_adplaceholder);
         ((MainActy) getHostActivity()).logEvent("new_user_guide_page_show_1");
         // Runs DelayedTask with code 2 off the UI thread; each guide page passes its own code.
         new Thread(new DelayedTask(2, this)).start();
-        ((ImageView) view.findViewById(ViewResIds.gd1_next)).setOnClickListener(this);
-        ((ImageView) view.findViewById(ViewResIds.gd1_close)).setOnClickListener(new GuideCloseListener(this, 0));
+        view.findViewById(ViewResIds.gd1_next).setOnClickListener(this);
+        view.findViewById(ViewResIds.gd1_close).setOnClickListener(new GuideCloseListener(this, 0));
         // The extra UI step only runs when the stored guide state equals 1.
         if (AppUtil.getGuideState(getHostActivity()) == 1) {
             getHostActivity().runOnUiThread(new UiRunnable(12, this, view));

@@ -2,7 +2,6 @@ package com.pelralin.devicestracker.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -38,13 +37,13 @@ public class GuidePageThree extends BaseFragment {
 
     @Override
     public final void setupViews(View view) {
-        animationView = (LottieAnimationView) view.findViewById(ViewResIds.gd3_lt);
-        adContainer = (FrameLayout) view.findViewById(ViewResIds.fl_adplaceholder);
+        animationView = view.findViewById(ViewResIds.gd3_lt);
+        adContainer = view.findViewById(ViewResIds.fl_adplaceholder);
         ((MainActy) getHostActivity()).logEvent("new_user_guide_page_show_3");
         // Task code 4 belongs to this page in DelayedTask.
         new Thread(new DelayedTask(4, this)).start();
-        ((ImageView) view.findViewById(ViewResIds.gd3_next)).setOnClickListener(this);
-        ((ImageView) view.findViewById(ViewResIds.gd3_close)).setOnClickListener(new GuideCloseListener(this, 2));
+        view.findViewById(ViewResIds.gd3_next).setOnClickListener(this);
+        view.findViewById(ViewResIds.gd3_close).setOnClickListener(new GuideCloseListener(this, 2));
         // UiRunnable code 14 runs only when the stored guide state is 1.
         if (AppUtil.getGuideState(getHostActivity()) == 1) {
             getHostActivity().runOnUiThread(new UiRunnable(14, this, view));

@@ -2,7 +2,6 @@ package com.pelralin.devicestracker.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -38,13 +37,13 @@ public class GuidePageTwo extends BaseFragment {
 
     @Override
     public final void setupViews(View rootView) {
-        animationView = (LottieAnimationView) rootView.findViewById(ViewResIds.gd2_lt);
-        adContainer = (FrameLayout) rootView.findViewById(ViewResIds.fl_adplaceholder);
+        animationView = rootView.findViewById(ViewResIds.gd2_lt);
+        adContainer = rootView.findViewById(ViewResIds.fl_adplaceholder);
         ((MainActy) getHostActivity()).logEvent("new_user_guide_page_show_2");
         // Task code 3 is this page's slot in the shared DelayedTask.
         new Thread(new DelayedTask(3, this)).start();
-        ((ImageView) rootView.findViewById(ViewResIds.gd2_next)).setOnClickListener(this);
-        ((ImageView) rootView.findViewById(ViewResIds.gd2_close)).setOnClickListener(new GuideCloseListener(this, 1));
+        rootView.findViewById(ViewResIds.gd2_next).setOnClickListener(this);
+        rootView.findViewById(ViewResIds.gd2_close).setOnClickListener(new GuideCloseListener(this, 1));
         // The shared UiRunnable is given code 13 for this page, and it only runs when the guide
         // state is 1.
         if (AppUtil.getGuideState(getHostActivity()) == 1) {

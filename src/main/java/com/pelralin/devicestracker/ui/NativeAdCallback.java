@@ -1,7 +1,6 @@
 package com.pelralin.devicestracker.ui;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -25,6 +24,6 @@ public final class NativeAdCallback implements NativeAd.OnLoaded {
     public void onLoaded(NativeAd ad) {
         activity.nativeAdLoaded = true;
         ad.paidListener = new ClickEventHandler(4, this);
-        AppUtil.showNativeAd(activity, ad, (FrameLayout) screen.findViewById(ViewResIds.fl_adplaceholder));
+        AppUtil.showNativeAd(activity, ad, screen.findViewById(ViewResIds.fl_adplaceholder));
     }
 }
