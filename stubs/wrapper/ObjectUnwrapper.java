@@ -2,7 +2,7 @@
 package wrapper;
 
 public final class ObjectUnwrapper {
-    public static Object unwrap(DeviceDetailFragment wrapper) {
+    public static Object unwrap(ObjectWrapper wrapper) {
         return wrapper.object;
     }
 }

@@ -1,13 +1,13 @@
 package app.font;
 
-import util.PrefsUtil;
+import util.FontCallback;
 
 import android.graphics.Typeface;
 
 /**
  * Forwards a retrieved font, or the fixed fallback typeface on failure, unless cancelled.
  */
-public final class FallbackFontCallback extends PrefsUtil {
+public final class FallbackFontCallback extends FontCallback {
     /**
      * Once true, neither outcome reaches the wrapped callback any more.
      */

@@ -1,6 +1,6 @@
 package app.font;
 
-import util.PrefsUtil;
+import util.FontCallback;
 
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -9,12 +9,12 @@ import android.text.TextPaint;
  * Styles the paint with a retrieved typeface before passing it on; failures pass through
  * untouched.
  */
-public final class PaintFontCallback extends PrefsUtil {
+public final class PaintFontCallback extends FontCallback {
     public final TextAppearance appearance;
     public final TextPaint paint;
-    public final PrefsUtil callback;
+    public final FontCallback callback;
 
-    public PaintFontCallback(TextAppearance appearance, TextPaint paint, PrefsUtil callback) {
+    public PaintFontCallback(TextAppearance appearance, TextPaint paint, FontCallback callback) {
         this.appearance = appearance;
         this.paint = paint;
         this.callback = callback;

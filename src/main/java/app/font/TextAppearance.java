@@ -1,6 +1,6 @@
 package app.font;
 
-import resources.DelayedTask;
+import resources.ResourcesCompat;
 import resources.FontLoadCallback;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.util.TypedValue;
 
 import com.google.android.gms.internal.ads.iv;
 
-import util.PrefsUtil;
+import util.FontCallback;
 
 import styles.Styleable;
 
@@ -103,7 +103,7 @@ public final class TextAppearance {
      * at once with fromCache true. Failure codes are 1 for a missing resource, -3 for any other
      * exception and -4 for a restricted context.
      */
-    public final void requestFont(Context context, PrefsUtil callback) {
+    public final void requestFont(Context context, FontCallback callback) {
         resolveTypeface();
         int i = this.fontId;
         if (i == 0) {
@@ -115,9 +115,9 @@ public final class TextAppearance {
         }
         try {
             FontLoadCallback fontCallback = new TextAppearanceFontCallback(this, callback);
-            ThreadLocal threadLocal = DelayedTask.tempTypedValue;
+            ThreadLocal threadLocal = ResourcesCompat.tempTypedValue;
             if (!context.isRestricted()) {
-                DelayedTask.loadFont(context, i, new TypedValue(), 0, fontCallback, false);
+                ResourcesCompat.loadFont(context, i, new TypedValue(), 0, fontCallback, false);
             } else {
                 // restricted contexts cannot load font resources
                 fontCallback.notifyFailure(-4);
@@ -139,7 +139,7 @@ public final class TextAppearance {
      * Paints at once with the resolved typeface, then requests the font; a later load restyles the
      * paint through PaintFontCallback.
      */
-    public final void updateDrawState(Context context, TextPaint textPaint, PrefsUtil callback) {
+    public final void updateDrawState(Context context, TextPaint textPaint, FontCallback callback) {
         resolveTypeface();
         applyTypefaceToPaint(textPaint, this.typeface);
         requestFont(context, new PaintFontCallback(this, textPaint, callback));

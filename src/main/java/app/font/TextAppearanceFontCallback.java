@@ -1,6 +1,6 @@
 package app.font;
 
-import util.PrefsUtil;
+import util.FontCallback;
 
 import android.graphics.Typeface;
 
@@ -11,9 +11,9 @@ import resources.FontLoadCallback;
  */
 public final class TextAppearanceFontCallback extends FontLoadCallback {
     public final TextAppearance appearance;
-    public final PrefsUtil callback;
+    public final FontCallback callback;
 
-    public TextAppearanceFontCallback(TextAppearance appearance, PrefsUtil callback) {
+    public TextAppearanceFontCallback(TextAppearance appearance, FontCallback callback) {
         this.appearance = appearance;
         this.callback = callback;
     }

@@ -460,7 +460,7 @@ public class TypedHolder implements androidx.appcompat.widget.i0_2, p_2,
         return file;
     }
 
-    public final File writeToCacheFile(String str, InputStream inputStream, DeviceListFragment fileType) throws IOException {
+    public final File writeToCacheFile(String str, InputStream inputStream, FileExtension fileType) throws IOException {
         // The data is written under the temp name, not the final one.
         File file = new File(getNetworkCacheDir(), buildCacheFileName(str, fileType, true));
         try {
@@ -484,11 +484,11 @@ public class TypedHolder implements androidx.appcompat.widget.i0_2, p_2,
         return file;
     }
 
-    public static String buildCacheFileName(String str, DeviceListFragment fileType, boolean temp) {
+    public static String buildCacheFileName(String str, FileExtension fileType, boolean temp) {
         // Every run of non-word characters is removed. For example, "a/b-c.json" gives
         // "lottie_cache_abcjson" followed by ".temp" and the suffix, or just the suffix when temp
         // is false.
-        return "lottie_cache_" + str.replaceAll("\\W+", "") + (temp ? ".temp" + fileType.suffix : fileType.suffix);
+        return "lottie_cache_" + str.replaceAll("\\W+", "") + (temp ? ".temp" + fileType.extension : fileType.extension);
     }
 
     public static Field viewFlagsField;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.v8;
 
 import ui.ListItemClickListener;
 
-import wrapper.DeviceDetailFragment;
+import wrapper.ObjectWrapper;
 import wrapper.ObjectUnwrapper;
 
 import java.lang.reflect.InvocationHandler;
@@ -73,7 +73,7 @@ public abstract class ProxyUtils {
      * Unwraps the fragment to a Context and reports the throwable with the tag and a float read
      * from v8.g.
      */
-    public static void reportException(DeviceDetailFragment deviceDetailFragment, Throwable th, String str) {
-        nc.a((Context) ObjectUnwrapper.unwrap(deviceDetailFragment)).f(th, str, ((Double) v8.g.m()).floatValue());
+    public static void reportException(ObjectWrapper wrapper, Throwable th, String str) {
+        nc.a((Context) ObjectUnwrapper.unwrap(wrapper)).f(th, str, ((Double) v8.g.m()).floatValue());
     }
 }

@@ -198,18 +198,18 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 {
                     PersistedConfig n = ((AnalyticsFrontend) this.target).persistedConfig();
-                    ScanStartRunnable scanStartRunnable = (ScanStartRunnable) this.payload;
+                    DmaConsentSettings newSettings = (DmaConsentSettings) this.payload;
                     n.checkOnWorkerThread();
                     n.checkOnWorkerThread();
-                    ScanStartRunnable scanStartRunnable2 = ScanStartRunnable.parse(n.preferences().getString("dma_consent_settings", null));
+                    DmaConsentSettings storedSettings = DmaConsentSettings.parse(n.preferences().getString("dma_consent_settings", null));
                     // The new DMA consent is stored only if its source takes precedence over the
                     // stored one; otherwise it is logged and dropped.
-                    if (ConsentSources.hasPrecedence(scanStartRunnable.source, scanStartRunnable2.source)) {
+                    if (ConsentSources.hasPrecedence(newSettings.source, storedSettings.source)) {
                         SharedPreferences.Editor editor = n.preferences().edit();
-                        editor.putString("dma_consent_settings", scanStartRunnable.serialized);
+                        editor.putString("dma_consent_settings", newSettings.serialized);
                         editor.apply();
                         Logger logger = ((AnalyticsFrontend) this.target).logger();
-                        logger.verbose.log((ScanStartRunnable) this.payload, "Setting DMA consent(FE)");
+                        logger.verbose.log((DmaConsentSettings) this.payload, "Setting DMA consent(FE)");
                         ServiceClient client = ((AnalyticsFrontend) this.target).serviceClient();
                         client.checkOnWorkerThread();
                         client.checkInitialized();
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         Logger logger = ((AnalyticsFrontend) this.target).logger();
-                        Integer source = ((ScanStartRunnable) this.payload).source;
+                        Integer source = ((DmaConsentSettings) this.payload).source;
                         logger.warn.log(source, "Lower precedence consent source ignored, proposed source");
                     }
                     break;

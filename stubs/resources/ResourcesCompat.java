@@ -4,7 +4,7 @@ package resources;
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class DelayedTask {
+public final class ResourcesCompat {
     public static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
 
     public static void loadFont(Context context, int id, TypedValue value, int style, FontLoadCallback callback, boolean async) {

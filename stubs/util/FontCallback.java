@@ -3,7 +3,7 @@ package util;
 
 import android.graphics.Typeface;
 
-public abstract class PrefsUtil {
+public abstract class FontCallback {
     public abstract void onFontRetrieved(Typeface typeface, boolean fromCache);
 
     public abstract void onFontRetrievalFailed(int reason);

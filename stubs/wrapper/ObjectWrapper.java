@@ -1,6 +1,6 @@
 // Stand-in for a shrunk object wrapper: only the members the code calls.
 package wrapper;
 
-public class DeviceDetailFragment {
+public class ObjectWrapper {
     public Object object;
 }
