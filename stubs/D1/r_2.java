@@ -1,10 +1,12 @@
 // Stand-in for the Mobile Ads binder wrapper around a FullScreenContentCallback (r_2).
 package D1;
 
-public final class r_2 {
-    public final d.a_2 a;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public r_2(d.a_2 callback) {
+public final class r_2 {
+    public final FullScreenContentCallback a;
+
+    public r_2(FullScreenContentCallback callback) {
         this.a = callback;
     }
 }

@@ -4,5 +4,5 @@ package x1;
 public abstract class a_2 {
     public abstract void x(Object interstitialAd);
 
-    public abstract void w(v1.j_2 loadAdError);
+    public abstract void w(com.google.android.gms.ads.LoadAdError loadAdError);
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads app-open ad load callback.
 package app.loading;
 
-import app.adsdk.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class LoadCallback {
-    public abstract void onFailed(LoadFailure loadError);
+    public abstract void onFailed(LoadAdError loadError);
 
     public abstract void onLoaded(Object ad);
 }

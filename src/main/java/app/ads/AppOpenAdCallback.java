@@ -2,6 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelralin.devicestracker.Myapp;
 import com.pelralin.devicestracker.StartActy;
 
@@ -9,7 +11,7 @@ import com.pelralin.devicestracker.StartActy;
  * Full-screen callback of the app-open ad: when the ad goes, the manager is cleared, navigation
  * is let go and a splash still in front hands over to the main screen.
  */
-public final class AppOpenAdCallback extends d.a_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdsCoordinator listener;
 
@@ -20,7 +22,7 @@ public final class AppOpenAdCallback extends d.a_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdDismissedFullScreenContent() {
         manager.ad = null;
         manager.showing = false;
         Myapp.skipNavigation = false;
@@ -31,7 +33,7 @@ public final class AppOpenAdCallback extends d.a_2 {
     }
 
     @Override
-    public void k(C0.b_2 adError) {
-        j();
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

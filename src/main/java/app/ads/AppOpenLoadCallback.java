@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.adsdk.LoadFailure;
 import app.loading.LoadCallback;
 import app.logging.AdLog;
 import app.remote.PaidListenerWrapper;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.Y5;
 import com.pelralin.devicestracker.Myapp;
 import com.pelralin.devicestracker.StartActy;
@@ -27,7 +27,7 @@ extends LoadCallback {
     }
 
     @Override
-    public void onFailed(LoadFailure loadError) {
+    public void onFailed(LoadAdError loadError) {
         Log.d("AppOpenAdManager", (String)loadError.message);
         // Clearing loading lets a later loadAd call try again.
         this.manager.loading = false;

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.pelralin.devicestracker.ui.ClickEventHandler;
 import com.pelralin.devicestracker.ui.InterstitialLoadCallback;
 import com.pelralin.devicestracker.ui.MainActy;
@@ -139,7 +140,7 @@ public class BackAndAdsTest {
         idle(Duration.ofMillis(10));
         long loads = events("ad_loading_int");
         InterstitialLoadCallback callback = new InterstitialLoadCallback(activity);
-        callback.w(new v1.j_2("no fill"));
+        callback.w(new LoadAdError("no fill"));
         assertEquals(loads + 1, events("ad_loading_int"));
         assertEquals(1, events("ad_load_failed_int"));
 

@@ -1,10 +1,13 @@
 package com.pelralin.devicestracker.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Clears the activity's interstitial on dismissal or on a show failure, so a shown ad is never
  * reused.
  */
-public final class InterstitialCallback extends d.a_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback owner;
 
@@ -14,16 +17,16 @@ public final class InterstitialCallback extends d.a_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 
     @Override
-    public final void k(C0.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.activity.interstitialAd = null;
     }
 
     @Override
-    public final void l() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -7,6 +7,7 @@ import interstitial.Interstitial;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.ga;
 
 import util.AppUtil;
@@ -66,7 +67,7 @@ public final class InterstitialLoadCallback extends x1.a_2 {
     }
 
     @Override
-    public final void w(v1.j_2 loadAdError) {
+    public final void w(LoadAdError loadAdError) {
         // After a load failure, a new load starts at once, with no delay or retry limit.
         activity.interstitialAd = null;
         activity.loadInterstitialAd();

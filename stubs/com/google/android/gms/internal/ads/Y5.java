@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.adsdk.LoadRequest;
 import app.loading.LoadCallback;
 import app.remote.PaidListenerWrapper;
@@ -19,7 +21,7 @@ public final class Y5 {
     public PaidListenerWrapper paidListener;
 
     public static final class Callbacks {
-        public d.a_2 s;
+        public FullScreenContentCallback s;
     }
 
     public static void a(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
@@ -33,8 +35,8 @@ public final class Y5 {
     public void b(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (b.s != null) {
-                b.s.l();
-                b.s.j();
+                b.s.onAdShowedFullScreenContent();
+                b.s.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -30,8 +30,8 @@ public final class ga extends Interstitial implements J_2 {
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (contentCallback != null) {
-                contentCallback.a.l();
-                contentCallback.a.j();
+                contentCallback.a.onAdShowedFullScreenContent();
+                contentCallback.a.onAdDismissedFullScreenContent();
             }
         });
     }
