@@ -7,10 +7,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class Interstitial {
-    public static void load(Context context, String adUnitId, LoadRequest request, x1.a_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, x1.a_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.x(new com.google.android.gms.internal.ads.ga()));
     }
 

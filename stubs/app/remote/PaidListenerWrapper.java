@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads binder wrapper around an OnPaidEventListener.
 package app.remote;
 
-import app.adsdk.PaidEventHandler;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public final class PaidListenerWrapper {
-    public final PaidEventHandler listener;
+    public final OnPaidEventListener listener;
 
-    public PaidListenerWrapper(PaidEventHandler listener) {
+    public PaidListenerWrapper(OnPaidEventListener listener) {
         this.listener = listener;
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.adsdk.AdPaidValue;
-import app.adsdk.PaidEventHandler;
 import app.async.AsyncResult;
 import app.async.CompletionListener;
 import app.consent.ConsentLoader;
@@ -23,6 +21,8 @@ import app.remoteconfig.RemoteSettings;
 import app.request.ConsentRequest;
 import app.worker.ConsentRequestTask;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.internal.ads.iv;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
  */
 public final class AdsCoordinator
         implements
-        PaidEventHandler,
+        OnPaidEventListener,
         AdEventListener,
         CompletionListener {
     public static AdsCoordinator instance;
@@ -102,14 +102,14 @@ public final class AdsCoordinator
      * float keeps about seven digits, so large values lose precision.
      */
     @Override
-    public void onPaid(AdPaidValue value) {
+    public void onPaidEvent(AdValue value) {
 
 
-            float precision = value.micros / 1000000f;
+            float precision = value.valueMicros / 1000000f;
             android.os.Bundle params = new android.os.Bundle();
             params.putDouble("value", (double) precision);
             params.putString("currency", "USD");
-            params.putString("precisionType",String.valueOf(value.precision));
+            params.putString("precisionType",String.valueOf(value.precisionType));
             ((AppOpenLoadCallback)payload).manager.app.analytics.a(
                     params, "ad_view_paid");
         }

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.adsdk.LoadRequest;
-import app.adsdk.RequestBuilder;
 import app.consent.ConsentState;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Y5;
 import com.pelralin.devicestracker.Myapp;
 
@@ -40,9 +39,9 @@ public final class AppOpenAdManager {
         if(!this.loading && (this.ad == null || new Date().getTime() - this.loadTime >= 14400000)) {
             this.app.logEvent("ad_loading_appopen");
             this.loading = true;
-            RequestBuilder request = new RequestBuilder();
+            AdRequest.Builder request = new AdRequest.Builder();
             String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
-            Y5.a(activity, adUnitId, new LoadRequest(request), new AppOpenLoadCallback(this));
+            Y5.a(activity, adUnitId, new AdRequest(request), new AppOpenLoadCallback(this));
         }
     }
 

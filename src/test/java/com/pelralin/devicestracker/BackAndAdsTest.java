@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
 import com.pelralin.devicestracker.ui.ClickEventHandler;
 import com.pelralin.devicestracker.ui.InterstitialLoadCallback;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-import app.adsdk.AdPaidValue;
 import app.resid.ViewResIds;
 import prefs.PrefsUtil;
 
@@ -144,10 +144,10 @@ public class BackAndAdsTest {
         assertEquals(loads + 1, events("ad_loading_int"));
         assertEquals(1, events("ad_load_failed_int"));
 
-        new ClickEventHandler(5, callback).onPaid(new AdPaidValue(250000, 1));
+        new ClickEventHandler(5, callback).onPaidEvent(new AdValue(250000, 1));
         NativeAdCallback nativeAd = new NativeAdCallback(0);
         nativeAd.activity = activity;
-        new ClickEventHandler(4, nativeAd).onPaid(new AdPaidValue(1500000, 2));
+        new ClickEventHandler(4, nativeAd).onPaidEvent(new AdValue(1500000, 2));
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.startsWith("ad_view_paid") && l.msg.contains("value=0.25")));
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.startsWith("ad_view_paid") && l.msg.contains("value=1.5")));
     }

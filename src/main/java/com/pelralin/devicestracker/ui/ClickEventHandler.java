@@ -2,12 +2,12 @@ package com.pelralin.devicestracker.ui;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-import app.adsdk.AdPaidValue;
-import app.adsdk.PaidEventHandler;
 import model.BleDeviceInfo;
 
-public final class ClickEventHandler implements PaidEventHandler {
+public final class ClickEventHandler implements OnPaidEventListener {
 
     public final int type;
     public final Object target;
@@ -58,28 +58,28 @@ public final class ClickEventHandler implements PaidEventHandler {
     }
 
     @Override
-    public void onPaid(AdPaidValue adValue) {
+    public void onPaidEvent(AdValue adValue) {
         // Type 4 expects a NativeAdCallback target with a MainActy in activity; every other type
         // expects an InterstitialLoadCallback.
         switch (type) {
             default : {
                 InterstitialLoadCallback adLoadCallback = (InterstitialLoadCallback) target;
                 // Ad revenue arrives in micros: 2500 micros becomes 0.0025 in the "value" field.
-                float m1 = adValue.micros / 1000000f;
+                float m1 = adValue.valueMicros / 1000000f;
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", m1);
                 bundle.putString("currency", "USD");
-                bundle.putString("precisionType", "" + adValue.precision);
+                bundle.putString("precisionType", "" + adValue.precisionType);
                 adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
                 break;
             }
             case 4 : {
                 NativeAdCallback adLoadCallback = (NativeAdCallback) target;
-                float m = adValue.micros / 1000000f;
+                float m = adValue.valueMicros / 1000000f;
                 Bundle bundle = new Bundle();
                 bundle.putDouble("value", m);
                 bundle.putString("currency", "USD");
-                bundle.putString("precisionType", "" + adValue.precision);
+                bundle.putString("precisionType", "" + adValue.precisionType);
                 adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
                 break;
             }

@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.adsdk.LoadRequest;
-import app.adsdk.RequestBuilder;
 import app.resid.AnimResIds;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
@@ -251,8 +250,8 @@ public class MainActy extends BaseActivity {
         // At most one interstitial is held; a second load is skipped while one exists.
         if (interstitialAd != null) return;
         logEvent("ad_loading_int");
-        RequestBuilder adRequest = new RequestBuilder();
-        Interstitial.load(this, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(adRequest),new InterstitialLoadCallback(this));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        Interstitial.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest),new InterstitialLoadCallback(this));
     }
 
     public void load(View view) {

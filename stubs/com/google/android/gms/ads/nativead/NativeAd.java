@@ -6,11 +6,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.adsdk.PaidEventHandler;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public final class NativeAd {
     public final String headline;
-    public PaidEventHandler paidListener;
+    public OnPaidEventListener paidListener;
 
     public NativeAd(String headline) {
         this.headline = headline;

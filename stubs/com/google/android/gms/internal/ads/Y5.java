@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.adsdk.LoadRequest;
 import app.loading.LoadCallback;
 import app.remote.PaidListenerWrapper;
 
@@ -24,7 +24,7 @@ public final class Y5 {
         public FullScreenContentCallback s;
     }
 
-    public static void a(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new Y5()));
     }
 
