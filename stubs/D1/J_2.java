@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads interstitial's remote interface (J_2): n1 sets the full-screen
-// callback, U3 the paid-event listener.
+// Stand-in for the Mobile Ads interstitial's remote interface (J_2): setFullScreenContentCallback
+// and setOnPaidEventListener take the binder wrappers of the callback and the listener.
 package D1;
 
 import android.os.RemoteException;
@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.remote.PaidListenerWrapper;
 
 public interface J_2 {
-    void n1(r_2 callback) throws RemoteException;
+    void setFullScreenContentCallback(r_2 callback) throws RemoteException;
 
-    void U3(PaidListenerWrapper listener) throws RemoteException;
+    void setOnPaidEventListener(PaidListenerWrapper listener) throws RemoteException;
 }

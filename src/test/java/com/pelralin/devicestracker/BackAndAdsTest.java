@@ -140,7 +140,7 @@ public class BackAndAdsTest {
         idle(Duration.ofMillis(10));
         long loads = events("ad_loading_int");
         InterstitialLoadCallback callback = new InterstitialLoadCallback(activity);
-        callback.w(new LoadAdError("no fill"));
+        callback.onAdFailedToLoad(new LoadAdError("no fill"));
         assertEquals(loads + 1, events("ad_loading_int"));
         assertEquals(1, events("ad_load_failed_int"));
 

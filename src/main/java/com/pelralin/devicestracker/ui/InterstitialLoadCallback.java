@@ -3,11 +3,12 @@ package com.pelralin.devicestracker.ui;
 import D1.J_2;
 import app.logging.AdLog;
 import app.remote.PaidListenerWrapper;
-import interstitial.Interstitial;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.ga;
 
 import util.AppUtil;
@@ -15,7 +16,7 @@ import util.AppUtil;
 /**
  * Handles the interstitial load result for the activity.
  */
-public final class InterstitialLoadCallback extends x1.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActy activity;
 
@@ -24,8 +25,8 @@ public final class InterstitialLoadCallback extends x1.a_2 {
     }
 
     @Override
-    public final void x(Object interstitialAd) {
-        Interstitial loadedAd = (Interstitial) interstitialAd;
+    public final void onAdLoaded(Object interstitialAd) {
+        InterstitialAd loadedAd = (InterstitialAd) interstitialAd;
         activity.logEvent("ad_loaded_int");
         activity.interstitialAd = loadedAd;
 
@@ -50,7 +51,7 @@ public final class InterstitialLoadCallback extends x1.a_2 {
         J_2 orListener = gaLoadedInterstitialAd.c;
         if (orListener != null) {
             try {
-                orListener.n1(new D1.r_2(fullScreenContentCallback));
+                orListener.setFullScreenContentCallback(new D1.r_2(fullScreenContentCallback));
             } catch (RemoteException remoteException) {
                 AdLog.warn("#007 Could not call remote method.", remoteException);
             }
@@ -59,7 +60,7 @@ public final class InterstitialLoadCallback extends x1.a_2 {
         ClickEventHandler clickEventHandler = new ClickEventHandler(5, this);
         if (orListener != null) {
             try {
-                orListener.U3(new PaidListenerWrapper(clickEventHandler));
+                orListener.setOnPaidEventListener(new PaidListenerWrapper(clickEventHandler));
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }
@@ -67,7 +68,7 @@ public final class InterstitialLoadCallback extends x1.a_2 {
     }
 
     @Override
-    public final void w(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // After a load failure, a new load starts at once, with no delay or retry limit.
         activity.interstitialAd = null;
         activity.loadInterstitialAd();

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.resid.AnimResIds;
@@ -22,7 +23,6 @@ import app.resid.ViewResIds;
 import base.BaseActivity;
 import base.BaseFragment;
 import fragmenthelper.FragmentUtil;
-import interstitial.Interstitial;
 import model.BleDeviceInfo;
 import prefs.PrefsUtil;
 import util.AppUtil;
@@ -34,7 +34,7 @@ public class MainActy extends BaseActivity {
     public final ScreenHandler handler = new ScreenHandler(6,this);
 
     public androidx.activity.result.c_2 resultLauncher;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
     private final AtomicBoolean isInitialSoundPlayed = new AtomicBoolean(false);
     public long lastInterstitialTime = 0;
 
@@ -251,7 +251,7 @@ public class MainActy extends BaseActivity {
         if (interstitialAd != null) return;
         logEvent("ad_loading_int");
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        Interstitial.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest),new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest),new InterstitialLoadCallback(this));
     }
 
     public void load(View view) {

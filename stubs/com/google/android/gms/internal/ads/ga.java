@@ -6,23 +6,24 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import D1.J_2;
 import D1.r_2;
 import app.remote.PaidListenerWrapper;
-import interstitial.Interstitial;
 
-public final class ga extends Interstitial implements J_2 {
+public final class ga extends InterstitialAd implements J_2 {
     public final J_2 c = this;
     public r_2 contentCallback;
     public PaidListenerWrapper paidListener;
 
     @Override
-    public void n1(r_2 callback) {
+    public void setFullScreenContentCallback(r_2 callback) {
         contentCallback = callback;
     }
 
     @Override
-    public void U3(PaidListenerWrapper listener) {
+    public void setOnPaidEventListener(PaidListenerWrapper listener) {
         paidListener = listener;
     }
 
