@@ -7,7 +7,7 @@ import android.util.Log;
 import app.consent.ConsentState;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.Y5;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pelralin.devicestracker.Myapp;
 
 import java.util.Date;
@@ -16,7 +16,7 @@ import java.util.Date;
  * Holds at most one loaded app open ad and tracks whether it is loading or showing.
  */
 public final class AppOpenAdManager {
-    public Y5 ad;
+    public AppOpenAd ad;
     public boolean loading = false;
     public boolean showing = false;
     public long loadTime = 0;
@@ -41,7 +41,7 @@ public final class AppOpenAdManager {
             this.loading = true;
             AdRequest.Builder request = new AdRequest.Builder();
             String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
-            Y5.a(activity, adUnitId, new AdRequest(request), new AppOpenLoadCallback(this));
+            AppOpenAd.load(activity, adUnitId, new AdRequest(request), new AppOpenLoadCallback(this));
         }
     }
 
@@ -72,7 +72,7 @@ public final class AppOpenAdManager {
                 this.ad.b.s = new AppOpenAdCallback(this, listener);
                 // Marked showing before display so a second call cannot show the ad twice.
                 this.showing = true;
-                this.ad.b(activity);
+                this.ad.show(activity);
             }
         }
     }

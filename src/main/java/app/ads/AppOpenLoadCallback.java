@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.loading.LoadCallback;
 import app.logging.AdLog;
 import app.remote.PaidListenerWrapper;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.Y5;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pelralin.devicestracker.Myapp;
 import com.pelralin.devicestracker.StartActy;
 
@@ -19,7 +18,7 @@ import java.util.Date;
  * Handles the result of an app open ad load and keeps the manager's state in step with it.
  */
 public final class AppOpenLoadCallback
-extends LoadCallback {
+extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -27,7 +26,7 @@ extends LoadCallback {
     }
 
     @Override
-    public void onFailed(LoadAdError loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         Log.d("AppOpenAdManager", (String)loadError.message);
         // Clearing loading lets a later loadAd call try again.
         this.manager.loading = false;
@@ -36,8 +35,8 @@ extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object object) {
-        Y5 ad = (Y5) object;
+    public void onAdLoaded(Object object) {
+        AppOpenAd ad = (AppOpenAd) object;
         Log.d("AppOpenAdManager", "Ad was loaded.");
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = ad;
@@ -56,7 +55,7 @@ extends LoadCallback {
         try {
             // The paid listener is attached after any showAd call; a RemoteException is only
             // logged.
-            ad.a.w0(new PaidListenerWrapper(paidListener));
+            ad.a.setOnPaidEventListener(new PaidListenerWrapper(paidListener));
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
