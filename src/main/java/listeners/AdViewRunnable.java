@@ -19,7 +19,7 @@ import util.AppUtil;
  * does; kind 29 fills an exit panel's ad container. frontend and triggerUri are the measurement
  * fields of TaskRunnable kind 26.
  */
-public final class AdViewRunnable implements Runnable, CompletionListener, NativeAd.OnLoaded {
+public final class AdViewRunnable implements Runnable, CompletionListener, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Activity activity;
     public final Object payload;
@@ -43,7 +43,7 @@ public final class AdViewRunnable implements Runnable, CompletionListener, Nativ
     }
 
     @Override
-    public void onLoaded(NativeAd ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         AppUtil.showNativeAd(activity, ad, (FrameLayout) payload);
     }
 

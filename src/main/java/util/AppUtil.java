@@ -68,7 +68,7 @@ public final class AppUtil {
         activity.getWindow().getDecorView().post(layout);
     }
 
-    public static void loadNativeAd(Activity activity, NativeAd.OnLoaded callback) {
+    public static void loadNativeAd(Activity activity, NativeAd.OnNativeAdLoadedListener callback) {
         NativeAd.load(activity, "ca-app-pub-0000000000000000/0000000000", callback);
     }
 

@@ -11,7 +11,7 @@ import util.AppUtil;
  * Native ad callback of MainActy.load: activity is the host, screen the view whose ad place is
  * filled.
  */
-public final class NativeAdCallback implements NativeAd.OnLoaded {
+public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public MainActy activity;
     public View screen;
@@ -21,7 +21,7 @@ public final class NativeAdCallback implements NativeAd.OnLoaded {
     }
 
     @Override
-    public void onLoaded(NativeAd ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         activity.nativeAdLoaded = true;
         ad.paidListener = new ClickEventHandler(4, this);
         AppUtil.showNativeAd(activity, ad, screen.findViewById(ViewResIds.fl_adplaceholder));

@@ -16,11 +16,11 @@ public final class NativeAd {
         this.headline = headline;
     }
 
-    public interface OnLoaded {
-        void onLoaded(NativeAd ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 
-    public static void load(Context context, String adUnitId, OnLoaded callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new NativeAd("Placeholder ad")));
+    public static void load(Context context, String adUnitId, OnNativeAdLoadedListener callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onNativeAdLoaded(new NativeAd("Placeholder ad")));
     }
 }
