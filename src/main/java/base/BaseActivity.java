@@ -14,18 +14,18 @@ public abstract class BaseActivity extends i_2 implements View.OnClickListener {
 
     /** Adds the fragment on top of what the container shows. */
     public void addFragment(Fragment fragment, int containerId, String tag) {
-        new androidx.fragment.app.a_2(fragmentManager).add(containerId, fragment, tag).e();
+        new androidx.fragment.app.BackStackRecord(fragmentManager).add(containerId, fragment, tag).commit();
     }
 
     /** Replaces everything the container shows with the fragment. */
     public void replaceFragment(Fragment fragment, int containerId, String tag) {
-        new androidx.fragment.app.a_2(fragmentManager).replace(containerId, fragment, tag).e();
+        new androidx.fragment.app.BackStackRecord(fragmentManager).replace(containerId, fragment, tag).commit();
     }
 
     public void removeFragment(String tag) {
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            new androidx.fragment.app.a_2(fragmentManager).j(fragment).e();
+            new androidx.fragment.app.BackStackRecord(fragmentManager).remove(fragment).commit();
         }
     }
 }

@@ -127,14 +127,14 @@ public class MainActy extends BaseActivity {
                 Fragment currentFragment = fragmentManager.findFragmentById(ViewResIds.at_frame);
                 if (currentFragment instanceof BaseFragment) {
                     FragmentManager manager = fragmentManager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
                     // Removal slides right in and out; the pop animations are left at 0.
-                    transaction.b = AnimResIds.slide_right_in;
-                    transaction.c = AnimResIds.slide_right_out;
-                    transaction.d = 0;
-                    transaction.e = 0;
-                    transaction.j(currentFragment);
-                    transaction.e();
+                    transaction.mEnterAnim = AnimResIds.slide_right_in;
+                    transaction.mExitAnim = AnimResIds.slide_right_out;
+                    transaction.mPopEnterAnim = 0;
+                    transaction.mPopExitAnim = 0;
+                    transaction.remove(currentFragment);
+                    transaction.commit();
                 }
                 return;
             }

@@ -1,28 +1,29 @@
-// Stand-in for AndroidX's shrunk back-stack transaction (a_2): b..e are the animations, j() queues a
-// remove, e() commits the queued operations at once.
+// Stand-in for AndroidX's BackStackRecord, the FragmentTransaction a FragmentManager hands out:
+// mEnterAnim..mPopExitAnim are the animations, remove() queues a remove, commit() runs the queued
+// operations at once.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
+public final class BackStackRecord {
     public final FragmentManager manager;
-    public int b;
-    public int c;
-    public int d;
-    public int e;
+    public int mEnterAnim;
+    public int mExitAnim;
+    public int mPopEnterAnim;
+    public int mPopExitAnim;
     private final List<Runnable> ops = new ArrayList<>();
 
-    public a_2(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public a_2 add(int containerId, Fragment fragment, String tag) {
+    public BackStackRecord add(int containerId, Fragment fragment, String tag) {
         ops.add(() -> manager.add(containerId, fragment, tag));
         return this;
     }
 
-    public a_2 replace(int containerId, Fragment fragment, String tag) {
+    public BackStackRecord replace(int containerId, Fragment fragment, String tag) {
         ops.add(() -> {
             for (Fragment old : new ArrayList<>(manager.added)) {
                 if (old.containerId == containerId) {
@@ -34,12 +35,12 @@ public final class a_2 {
         return this;
     }
 
-    public a_2 j(Fragment fragment) {
+    public BackStackRecord remove(Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
         return this;
     }
 
-    public int e() {
+    public int commit() {
         for (Runnable op : ops) {
             op.run();
         }
