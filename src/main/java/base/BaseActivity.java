@@ -2,14 +2,14 @@ package base;
 
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
  * Activity base that places fragments in a container and takes the clicks of its views.
  */
-public abstract class BaseActivity extends i_2 implements View.OnClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     public FragmentManager fragmentManager;
 
     /** Adds the fragment on top of what the container shows. */

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's FragmentActivity: holds the fragment manager, the context-available
-// listeners (n), the saved-state registry (v) and the result launchers, and routes permission and
+// listeners, the saved-state registry controller and the result launchers, and routes permission and
 // activity results back to the launcher that asked.
 package androidx.fragment.app;
 
@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentActivity extends Activity {
-    public final SavedStateRegistryController v = new SavedStateRegistryController();
+    public final SavedStateRegistryController mSavedStateRegistryController = new SavedStateRegistryController();
     public final List<c_2> launchers = new ArrayList<>();
     public final List<Runnable> contextListeners = new ArrayList<>();
     private final FragmentManager supportFragmentManager = new FragmentManager(this);
 
-    public final void n(Runnable listener) {
+    public final void addOnContextAvailableListener(Runnable listener) {
         contextListeners.add(listener);
     }
 

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.activity.d_2;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.v_2;
 
 import app.resid.LayoutResIds;
@@ -64,7 +64,7 @@ import tasks.TaskCallback;
 /**
  * Splash screen that loads remote config, waits for the start ad and then opens MainActy.
  */
-public class StartActy extends i_2 {
+public class StartActy extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0 ;
     public AdsCoordinator adHelper;
     public long startTime;
@@ -78,8 +78,8 @@ public FirebaseAnalytics analytics ;
     /** The realtime config listener this splash added; removed again when it is destroyed. */
     public RemoteConfigUpdateHandler configListener;
     public StartActy() {
-        v.b.b("androidx:appcompat", new d_2(this, 1));
-        n(new androidx.activity.e_2(this, 1));
+        mSavedStateRegistryController.mRegistry.registerSavedStateProvider("androidx:appcompat", new d_2(this, 1));
+        addOnContextAvailableListener(new androidx.activity.e_2(this, 1));
         handler = new ScreenHandler(3, this);
     }
 
