@@ -37,7 +37,7 @@ public final class LauncherCallback implements ActivityResultCallback {
                 break;
             case 1:
                 if (Boolean.TRUE.equals(result)) {
-                    fragment.enableBluetoothLauncher.a(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                    fragment.enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 }
                 break;
             case 5:

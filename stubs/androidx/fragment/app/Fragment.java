@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's shrunk Fragment: the host hooks the fragment host needs and the members
-// the code calls (s() = requireActivity, S(..) = registerForActivityResult, I() = onDestroyView,
-// U = the called flag).
+// the code calls (s() = requireActivity, I() = onDestroyView, U = the called flag) and
+// registerForActivityResult.
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public class Fragment {
     public FragmentActivity host;
@@ -43,7 +45,7 @@ public class Fragment {
         return host != null;
     }
 
-    public final p_2 S(ActivityResultCallback callback, d.b_2 contract) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         return new p_2(s(), contract, callback);
     }
 }

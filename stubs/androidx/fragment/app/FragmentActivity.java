@@ -8,7 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.savedstate.SavedStateRegistryController;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 
 public class FragmentActivity extends Activity {
     public final SavedStateRegistryController mSavedStateRegistryController = new SavedStateRegistryController();
-    public final List<c_2> launchers = new ArrayList<>();
+    public final List<ActivityResultLauncher> launchers = new ArrayList<>();
     public final List<Runnable> contextListeners = new ArrayList<>();
     private final FragmentManager supportFragmentManager = new FragmentManager(this);
 
@@ -36,14 +37,14 @@ public class FragmentActivity extends Activity {
         return supportFragmentManager;
     }
 
-    public final c_2 registerForActivityResult(d.b_2 contract, ActivityResultCallback callback) {
-        return new c_2(this, contract, callback);
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        return new ActivityResultLauncher(this, contract, callback);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (c_2 launcher : new ArrayList<>(launchers)) {
+        for (ActivityResultLauncher launcher : new ArrayList<>(launchers)) {
             if (launcher.requestCode == requestCode) {
                 launcher.callback.onActivityResult(launcher.contract.parsePermissions(permissions, grantResults));
             }
@@ -53,7 +54,7 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (c_2 launcher : new ArrayList<>(launchers)) {
+        for (ActivityResultLauncher launcher : new ArrayList<>(launchers)) {
             if (launcher.requestCode == requestCode) {
                 launcher.callback.onActivityResult(resultCode);
             }

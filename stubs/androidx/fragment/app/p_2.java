@@ -1,13 +1,15 @@
-// Stand-in for AndroidX's shrunk fragment result launcher (p_2): a launcher registered by a fragment.
+// Stand-in for the launcher that Fragment.registerForActivityResult hands out (p_2; in AndroidX an
+// anonymous ActivityResultLauncher inside Fragment, so it has no public name).
 package androidx.fragment.app;
 
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class p_2 extends c_2 {
-    public p_2(FragmentActivity activity, d.b_2 contract, ActivityResultCallback callback) {
+public final class p_2 extends ActivityResultLauncher {
+    public p_2(FragmentActivity activity, ActivityResultContract contract, ActivityResultCallback callback) {
         super(activity, contract, callback);
     }
 }

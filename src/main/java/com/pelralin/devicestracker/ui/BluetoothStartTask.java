@@ -35,12 +35,12 @@ public final class BluetoothStartTask implements Runnable {
                     // before the enable request can be made.
                     if (Build.VERSION.SDK_INT >= 31) {
                         if (!fragment.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
-                            fragment.bluetoothConnectLauncher.a("android.permission.BLUETOOTH_CONNECT");
+                            fragment.bluetoothConnectLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                         } else {
-                            fragment.enableBluetoothLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                            fragment.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                         }
                     } else {
-                        fragment.enableBluetoothLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                        fragment.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                     }
                 } else {
                     // Bluetooth is already on, so the remaining permission checks run and the scan

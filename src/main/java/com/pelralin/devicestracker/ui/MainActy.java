@@ -33,7 +33,7 @@ public class MainActy extends BaseActivity {
     public boolean nativeAdLoaded = false;
     public final ScreenHandler handler = new ScreenHandler(6,this);
 
-    public androidx.activity.result.c_2 resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher resultLauncher;
     public InterstitialAd interstitialAd;
     private final AtomicBoolean isInitialSoundPlayed = new AtomicBoolean(false);
     public long lastInterstitialTime = 0;
@@ -89,7 +89,7 @@ public class MainActy extends BaseActivity {
         findViewById(ViewResIds.at_pup_yes1).setOnClickListener(this);
         findViewById(ViewResIds.at_pup_yes2).setOnClickListener(this);
         // Once notifications are allowed, the first one is posted a second later.
-        resultLauncher = registerForActivityResult(new d.b_2(1), granted -> {
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContract(1), granted -> {
             if (Boolean.TRUE.equals(granted)) {
                 handler.postDelayed(notificationTask, 1000L);
             }

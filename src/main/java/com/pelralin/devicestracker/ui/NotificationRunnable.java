@@ -116,7 +116,7 @@ public final class NotificationRunnable implements Runnable {
                 // On API 33+ a missing notification permission is requested first; otherwise the
                 // observer is posted after one second.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-                    activity.resultLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    activity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     activity.handler.postDelayed(activity.notificationTask, 1000L);
                 }

@@ -20,6 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.recyclerview.widget.L_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,9 +61,9 @@ public class SearchFragment extends BaseFragment {
     public FrameLayout adContainer;
     public BluetoothAdapter bluetoothAdapter;
     public BluetoothLeScanner leScanner;
-    public androidx.fragment.app.p_2 enableBluetoothLauncher;
-    public androidx.fragment.app.p_2 bluetoothConnectLauncher;
-    public androidx.fragment.app.p_2 permissionsLauncher;
+    public ActivityResultLauncher enableBluetoothLauncher;
+    public ActivityResultLauncher bluetoothConnectLauncher;
+    public ActivityResultLauncher permissionsLauncher;
     public ImageView collectButton;
     public ImageView settingsButton;
     public RelativeLayout searchButton;
@@ -178,15 +180,15 @@ public class SearchFragment extends BaseFragment {
         this.rootView = view;
         // The launchers must be registered here, during view setup and before the fragment is
         // started; index 0 is the enable-Bluetooth intent and the rest take permission requests.
-        enableBluetoothLauncher = S(new LauncherCallback(0, this), new d.b_2(2));
-        bluetoothConnectLauncher = S(new LauncherCallback(1, this), new d.b_2(1));
+        enableBluetoothLauncher = registerForActivityResult(new ActivityResultContract(2), new LauncherCallback(0, this));
+        bluetoothConnectLauncher = registerForActivityResult(new ActivityResultContract(1), new LauncherCallback(1, this));
 
         // These results are registered only for their callbacks; no reference is kept.
-        S(new LauncherCallback(2, this), new d.b_2(1));
-        S(new LauncherCallback(3, this), new d.b_2(1));
-        S(new LauncherCallback(4, this), new d.b_2(1));
+        registerForActivityResult(new ActivityResultContract(1), new LauncherCallback(2, this));
+        registerForActivityResult(new ActivityResultContract(1), new LauncherCallback(3, this));
+        registerForActivityResult(new ActivityResultContract(1), new LauncherCallback(4, this));
 
-        permissionsLauncher = S(new LauncherCallback(5, this), new d.b_2(0));
+        permissionsLauncher = registerForActivityResult(new ActivityResultContract(0), new LauncherCallback(5, this));
 
         this.adContainer = view.findViewById(R.id.fl_adplaceholder);
         this.collectButton = view.findViewById(R.id.at_main_sc);
@@ -358,13 +360,13 @@ public class SearchFragment extends BaseFragment {
             if (!this.isBluetoothEnabled()) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     if (this.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
-                        enableBluetoothLauncher.a(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                        enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                     } else {
-                        bluetoothConnectLauncher.a("android.permission.BLUETOOTH_CONNECT");
+                        bluetoothConnectLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                     }
                     return;
                 } else {
-                    enableBluetoothLauncher.a(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                    enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 }
             }
 
@@ -391,7 +393,7 @@ public class SearchFragment extends BaseFragment {
                     for (int i = 0; i < arrayList.size(); i++) {
                         list[i] = arrayList.get(i);
                     }
-                    permissionsLauncher.a(list);
+                    permissionsLauncher.launch(list);
                     return;
                 }
                 // With all permissions held, the search button toggles: it starts when idle and
@@ -413,7 +415,7 @@ public class SearchFragment extends BaseFragment {
                     for (int i = 0; i < arrayList.size(); i++) {
                         list[i] = arrayList.get(i);
                     }
-                    permissionsLauncher.a(list);
+                    permissionsLauncher.launch(list);
                     return;
                 }
 
@@ -495,7 +497,7 @@ public class SearchFragment extends BaseFragment {
                 for (int i = 0; i < permissions.size(); i++) {
                     list[i] = permissions.get(i);
                 }
-                this.permissionsLauncher.a(list);
+                this.permissionsLauncher.launch(list);
             } else if (this.searching) {
                 this.stopSearch();
             } else {
@@ -517,7 +519,7 @@ public class SearchFragment extends BaseFragment {
             for (int i = 0; i < permissions.size(); i++) {
                 list[i] = permissions.get(i);
             }
-            this.permissionsLauncher.a(list);
+            this.permissionsLauncher.launch(list);
         } else if (this.searching) {
             this.stopSearch();
         } else {

@@ -1,6 +1,7 @@
-// Stand-in for AndroidX's shrunk activity result contracts (b_2): kind 0 requests several
-// permissions, 1 one permission, 2 starts an activity for a result.
-package d;
+// Stand-in for AndroidX's ActivityResultContract, one class for the three contracts the code uses,
+// by kind: 0 ActivityResultContracts.RequestMultiplePermissions, 1 RequestPermission,
+// 2 StartActivityForResult.
+package androidx.activity.result.contract;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,10 +10,10 @@ import android.content.pm.PackageManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b_2 {
+public final class ActivityResultContract {
     public final int kind;
 
-    public b_2(int kind) {
+    public ActivityResultContract(int kind) {
         this.kind = kind;
     }
 
