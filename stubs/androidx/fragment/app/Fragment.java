@@ -1,6 +1,5 @@
-// Stand-in for AndroidX's shrunk Fragment: the host hooks the fragment host needs and the members
-// the code calls (s() = requireActivity, I() = onDestroyView, U = the called flag) and
-// registerForActivityResult.
+// Stand-in for AndroidX's Fragment: the host hooks the fragment host needs and the members the
+// code calls (requireActivity, onDestroyView, the called flag mCalled, registerForActivityResult).
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
@@ -16,7 +15,7 @@ public class Fragment {
     public View view;
     public int containerId;
     public String tag;
-    public boolean U;
+    public boolean mCalled;
 
     public void onAttach(FragmentActivity activity) {
         host = activity;
@@ -26,11 +25,11 @@ public class Fragment {
         return null;
     }
 
-    public void I() {
-        U = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    public final FragmentActivity s() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -46,6 +45,6 @@ public class Fragment {
     }
 
     public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
-        return new p_2(s(), contract, callback);
+        return new p_2(requireActivity(), contract, callback);
     }
 }

@@ -56,7 +56,7 @@ public class FragmentManager {
         if (fragment.view != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
-        fragment.I();
+        fragment.onDestroyView();
         fragment.view = null;
         fragment.host = null;
     }

@@ -61,7 +61,7 @@ public final class DelayedActionTimer
                 list.stopSearch();
                 ((MainActy)list.activity).nativeAdLoaded = true;
                 SharedPreferences sharedPreferences= null;
-                Context context7 = list.s();
+                Context context7 = list.requireActivity();
                 try {
                     sharedPreferences = context7.getSharedPreferences("scan", Context.MODE_PRIVATE);
                     // A stored 1 means the popup was already offered, so it appears at most once
@@ -75,7 +75,7 @@ public final class DelayedActionTimer
 
                 // The flag is written before the popup is shown, so a crash later still counts as
                 // shown.
-                Context context5 = list.s();
+                Context context5 = list.requireActivity();
                 try {
                     SharedPreferences sp = context5.getSharedPreferences("scan", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -85,8 +85,8 @@ public final class DelayedActionTimer
                     e.printStackTrace();
                 }
 
-                FragmentActivity activity = list.s();
-                FirebaseAnalytics f = ((MainActy) list.s()).analytics;
+                FragmentActivity activity = list.requireActivity();
+                FirebaseAnalytics f = ((MainActy) list.requireActivity()).analytics;
                 RatePopup popupWindow = new RatePopup();
                 popupWindow.score = 0;
                 popupWindow.activity = activity;
@@ -125,7 +125,7 @@ public final class DelayedActionTimer
                         2, popupWindow, activity));
 
                 // Showing a popup on a finishing activity would fail, so it is skipped.
-                if (!list.s().isFinishing()) {
+                if (!list.requireActivity().isFinishing()) {
                     popupWindow.showAtLocation(list.settingsButton, Gravity.CENTER, 0, 0);
                 }
                 break;

@@ -31,7 +31,7 @@ public final class ClickEventHandler implements OnPaidEventListener {
                     DevListFg fragment = (DevListFg) target;
                     fragment.dismissOverlay();
                     ((MainActy) fragment.activity).showDeviceDetail(device);
-                    ((MainActy) fragment.s()).logEvent("all_devices_list_page_show_devices_detail_" + (position + 1));
+                    ((MainActy) fragment.requireActivity()).logEvent("all_devices_list_page_show_devices_detail_" + (position + 1));
 
                 }
                 break;
@@ -50,7 +50,7 @@ public final class ClickEventHandler implements OnPaidEventListener {
                     DevSaveListFg fragment = (DevSaveListFg) target;
                     fragment.dismissOverlay();
                     ((MainActy) fragment.activity).showDeviceDetail(device);
-                    ((MainActy) fragment.s()).logEvent("collect_devices_list_page_action_devices_detail_" + (position + 1));
+                    ((MainActy) fragment.requireActivity()).logEvent("collect_devices_list_page_action_devices_detail_" + (position + 1));
                 }
                 break;
             }

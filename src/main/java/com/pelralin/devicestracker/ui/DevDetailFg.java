@@ -71,8 +71,8 @@ public class DevDetailFg extends BaseFragment{
     public final ScreenHandler handler = new ScreenHandler(5,this);
 
     @Override
-    public void I() {
-        super.I();
+    public void onDestroyView() {
+        super.onDestroyView();
         handler.removeCallbacksAndMessages(null);
         SoundManager.getInstance().release();
         // vibrator is only set in initViews, so this expects the views to have been created.
@@ -201,7 +201,7 @@ public class DevDetailFg extends BaseFragment{
         handler.sendEmptyMessageDelayed(LG+1, 1000);
 
 
-        s().runOnUiThread(new UiRunnable(11,this,view));
+        requireActivity().runOnUiThread(new UiRunnable(11,this,view));
 
         adPlaceholder = view.findViewById(ViewResIds.fl_adplaceholder);
 

@@ -32,8 +32,8 @@ public class DevListFg extends BaseFragment {
 
 
     @Override
-    public void I() {
-        super.I();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears delayed messages so the ad retry can't fire after the view is gone.
         handler.removeCallbacksAndMessages(null);
     }
@@ -50,7 +50,7 @@ public class DevListFg extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        MainActy activity = (MainActy) s();
+        MainActy activity = (MainActy) requireActivity();
         activity.logEvent("all_devices_list_page_show");
 
         backButton = view.findViewById(ViewResIds.at_devlist_back);
@@ -65,7 +65,7 @@ public class DevListFg extends BaseFragment {
             // When no native ad is loaded yet, message 1 is posted after 1 s.
             handler.sendEmptyMessageDelayed(1, 1000);
         }
-        s().runOnUiThread(new UiRunnable(9,this,view));
+        requireActivity().runOnUiThread(new UiRunnable(9,this,view));
 
         adPlaceholder = view.findViewById(ViewResIds.fl_adplaceholder);
 
@@ -74,7 +74,7 @@ public class DevListFg extends BaseFragment {
     @Override
     public void onViewClick(View v) {
         if (v.getId() == ViewResIds.at_devlist_back) {
-            MainActy activity = (MainActy) s();
+            MainActy activity = (MainActy) requireActivity();
             activity.logEvent("all_devices_list_page_show_back");
             this.activity.onBackPressed();
         }

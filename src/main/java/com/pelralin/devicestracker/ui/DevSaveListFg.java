@@ -43,7 +43,7 @@ public class DevSaveListFg extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        MainActy activity = (MainActy) s();
+        MainActy activity = (MainActy) requireActivity();
         activity.logEvent("collect_devices_list_page_show");
 
         backButton = view.findViewById(ViewResIds.at_devlist_back);
@@ -73,14 +73,14 @@ public class DevSaveListFg extends BaseFragment {
         // A type other than 0 makes the click handler treat this fragment as the favourites list.
         deviceAdapter.listener = new ClickEventHandler(LG+1,this);
         backButton.setOnClickListener(this);
-        s().runOnUiThread(new UiRunnable(10,this,view));
+        requireActivity().runOnUiThread(new UiRunnable(10,this,view));
         adPlaceholder = view.findViewById(ViewResIds.fl_adplaceholder);
     }
 
     @Override
     public void onViewClick(View v) {
         if (v.getId() == ViewResIds.at_devlist_back) {
-            MainActy activity = (MainActy) s();
+            MainActy activity = (MainActy) requireActivity();
             activity.logEvent("collect_devices_list_page_action_back");
             this.activity.onBackPressed();
 }

@@ -204,13 +204,13 @@ public class SearchFragment extends BaseFragment {
         this.searchIdleLayout = view.findViewById(R.id.at_main_lt_rl);
 
         new Thread(new BluetoothStartTask(this, 0)).start();
-        s().runOnUiThread(new UiRunnable(15, this, view));
+        requireActivity().runOnUiThread(new UiRunnable(15, this, view));
 
         boolean showAd;
         try {
             // The ad is shown only when "isShowAdFGuid" is exactly 1. A read failure counts as
             // off.
-            showAd = PrefsUtil.getInt(s(), "isShowAdFGuid") == 1;
+            showAd = PrefsUtil.getInt(requireActivity(), "isShowAdFGuid") == 1;
         } catch (Exception e) {
             e.printStackTrace();
             showAd = false;
@@ -220,7 +220,7 @@ public class SearchFragment extends BaseFragment {
         }
 
         ((MainActy) activity).loadInterstitialAd();
-        ((MainActy) s()).logEvent("main_page_show");
+        ((MainActy) requireActivity()).logEvent("main_page_show");
 
         this.deviceList = view.findViewById(R.id.at_main_lv);
 
@@ -286,7 +286,7 @@ public class SearchFragment extends BaseFragment {
     public final void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.at_main_set) {
-            ((MainActy) s()).logEvent("main_page_action_set");
+            ((MainActy) requireActivity()).logEvent("main_page_action_set");
             ((MainActy) activity).showInterAdIfDue();
             this.beforeAction();
             MainActy mainActy = (MainActy) activity;
@@ -299,7 +299,7 @@ public class SearchFragment extends BaseFragment {
                 mainActy.addFragment(mainActy.settingsFragment, R.id.at_frame, "SetFg");
             }
         } else if (id == R.id.at_main_sc) {
-            ((MainActy) s()).logEvent("main_page_action_collect_devices_list");
+            ((MainActy) requireActivity()).logEvent("main_page_action_collect_devices_list");
             ((MainActy) activity).showInterAdIfDue();
             this.beforeAction();
             MainActy mainActy = (MainActy) activity;
@@ -312,7 +312,7 @@ public class SearchFragment extends BaseFragment {
             }
         } else if (id != R.id.at_main_serch) {
             if (id == R.id.at_main_dev) {
-                ((MainActy) s()).logEvent("main_page_action_all_devices");
+                ((MainActy) requireActivity()).logEvent("main_page_action_all_devices");
                 ((MainActy) activity).showInterAdIfDue();
                 this.beforeAction();
                 // With no results there is nothing to show, so the tap does nothing apart from the
@@ -532,7 +532,7 @@ public class SearchFragment extends BaseFragment {
      * vanish, then both scans start.
      */
     public final void startSearch() {
-        ((MainActy) s()).logEvent("main_page_action_search");
+        ((MainActy) requireActivity()).logEvent("main_page_action_search");
 
         this.searchTimer.start();
         this.searching = true;
@@ -561,8 +561,8 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public final void I() {
-        U = true;
+    public final void onDestroyView() {
+        mCalled = true;
         this.searching = false;
         this.searchTimer.cancel();
 
