@@ -32,7 +32,7 @@ public class DeviceListBase extends RecyclerView.Adapter {
 
     public void setDevices(List devices) {
         this.devices = devices;
-        a.b();
+        mObservable.notifyChanged();
     }
 
     @Override

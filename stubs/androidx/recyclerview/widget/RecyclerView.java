@@ -1,5 +1,5 @@
 // Stand-in for RecyclerView: a plain LinearLayout holding one row per adapter item, rebuilt each
-// time the adapter notifies a change.
+// time the adapter notifies a change through its AdapterDataObservable (mObservable).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     public Adapter adapter;
@@ -16,11 +19,32 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        public final L_2 a = new L_2();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
         public abstract View getView(int position, ViewGroup parent);
+    }
+
+    // RecyclerView's adapter observable: notifyChanged() data changed, notifyItemChanged(i) item
+    // changed, notifyItemInserted(i) item inserted (the real observable takes these as ranges of
+    // one); each tells the attached lists to refresh.
+    public static final class AdapterDataObservable {
+        public final List<RecyclerView> observers = new ArrayList<>();
+
+        public void notifyChanged() {
+            for (RecyclerView view : observers) {
+                view.refresh();
+            }
+        }
+
+        public void notifyItemChanged(int position) {
+            notifyChanged();
+        }
+
+        public void notifyItemInserted(int position) {
+            notifyChanged();
+        }
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
@@ -29,10 +53,10 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.observers.remove(this);
+            this.adapter.mObservable.observers.remove(this);
         }
         this.adapter = adapter;
-        adapter.a.observers.add(this);
+        adapter.mObservable.observers.add(this);
         refresh();
     }
 

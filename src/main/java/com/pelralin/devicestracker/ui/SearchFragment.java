@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.recyclerview.widget.L_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,19 +123,19 @@ public class SearchFragment extends BaseFragment {
             List devices = listAdapter.devices;
             devices.add(device);
             int size = devices.size();
-            L_2 observable = listAdapter.a;
+            RecyclerView.AdapterDataObservable observable = listAdapter.mObservable;
             // The insert at position size is announced, and a list that has just gone from empty
             // to one entry also gets a full change signal.
-            observable.d(size);
+            observable.notifyItemInserted(size);
             if (devices.size() == 1) {
-                observable.b();
+                observable.notifyChanged();
             }
         } else {
             List devices = listAdapter.devices;
             // The bounds check guards against the list shrinking between the search and the set.
             if (index < devices.size()) {
                 devices.set(index, device);
-                listAdapter.a.c(index);
+                listAdapter.mObservable.notifyItemChanged(index);
             }
         }
         Activity activity = fragment.activity;
