@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -43,7 +43,7 @@ public class Myapp extends Application implements Application.ActivityLifecycleC
     activityTracker = new AppOpenAdManager(this);
     // Must be registered before any activity starts, or onActivityStarted misses it.
     registerActivityLifecycleCallbacks(this);
-    D_2.A.x.b(this);
+    ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     // analytics is only assigned here, so logEvent must not be called before onCreate.
     analytics=FirebaseAnalytics.getInstance(this);
 

@@ -1,7 +1,7 @@
 package com.pelralin.devicestracker;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 /** Dispatches lifecycle events to the annotated methods of {@link Myapp}. */
 public class Myapp_LifecycleAdapter {
@@ -14,7 +14,7 @@ public class Myapp_LifecycleAdapter {
     /**
      * Routes lifecycle events to Myapp. Only ON_START has a target, onMoveToForeground.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny,  w_2 logger)   {
+    public final void callMethods(Lifecycle.Event event, boolean onAny,  MethodCallsLogger logger)   {
         boolean hasLogger = logger != null;
         // Myapp has no ON_ANY handler, so the any-event pass does nothing.
         if (onAny) {
@@ -25,11 +25,8 @@ public class Myapp_LifecycleAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Remember the call so the method runs at most once per event.
-                Integer calledMask = (Integer) logger.a.get("onMoveToForeground");
-                int mask = calledMask != null ? calledMask : 0;
                 // Bit 1 marks onMoveToForeground as already called for this event.
-                boolean alreadyCalled = (mask & 1) != 0;
-                logger.a.put("onMoveToForeground", mask | 1);
+                boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
                 if (alreadyCalled) {
                     return;
                 }

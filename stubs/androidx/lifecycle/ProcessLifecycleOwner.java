@@ -1,6 +1,7 @@
-// Stand-in for AndroidX's ProcessLifecycleOwner (D_2): A is the instance and x its registry. An
-// application added as an observer is watched for activity starts, and when the first activity
-// starts, ON_START goes to each observer through its generated <Observer>_LifecycleAdapter.
+// Stand-in for AndroidX's ProcessLifecycleOwner: sInstance is the instance and mRegistry its
+// registry. An application added as an observer is watched for activity starts, and when the first
+// activity starts, ON_START goes to each observer through its generated
+// <Observer>_LifecycleAdapter.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,18 +11,18 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class D_2 implements Application.ActivityLifecycleCallbacks {
-    public static final D_2 A = new D_2();
-    public final Registry x = new Registry();
+public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public final Registry mRegistry = new Registry();
     public int started;
 
     public static final class Registry {
         public final List<Object> observers = new ArrayList<>();
 
-        public void b(Object observer) {
+        public void addObserver(Object observer) {
             observers.add(observer);
             if (observer instanceof Application) {
-                ((Application) observer).registerActivityLifecycleCallbacks(A);
+                ((Application) observer).registerActivityLifecycleCallbacks(sInstance);
             }
         }
 
@@ -30,8 +31,8 @@ public final class D_2 implements Application.ActivityLifecycleCallbacks {
                 try {
                     Class<?> adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");
                     Object instance = adapter.getConstructor(observer.getClass()).newInstance(observer);
-                    adapter.getMethod("callMethods", Lifecycle.Event.class, boolean.class, w_2.class)
-                            .invoke(instance, event, false, new w_2());
+                    adapter.getMethod("callMethods", Lifecycle.Event.class, boolean.class, MethodCallsLogger.class)
+                            .invoke(instance, event, false, new MethodCallsLogger());
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("No lifecycle adapter for " + observer, e);
                 }
@@ -42,7 +43,7 @@ public final class D_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            x.dispatch(Lifecycle.Event.ON_START);
+            mRegistry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
