@@ -47,7 +47,7 @@ public class MainActy extends BaseActivity {
     public SettingsFragment settingsFragment;
     public static NotificationManager notificationManager;
     public static Notification notification;
-    public static D.s_2 appState;
+    public static androidx.core.app.NotificationCompat.Builder notificationBuilder;
 
     public FrameLayout adContainerDefault;
     public FrameLayout adContainerAlt;

@@ -58,29 +58,29 @@ public final class NotificationRunnable implements Runnable {
 
                     MainActy.notificationManager.createNotificationChannel(notificationChannel);
 
-                    MainActy.appState.g = pendingIntent;
-                    MainActy.appState.p = channelId;
-                    MainActy.appState.r.contentView = remoteViews;
-                    MainActy.appState.r.icon = R.mipmap.ic_launcher;
-                    MainActy.appState.r.when = System.currentTimeMillis();
-                    MainActy.appState.i = 2;
-                    MainActy.appState.m = false;
-                    MainActy.appState.l = "group";
+                    MainActy.notificationBuilder.mContentIntent = pendingIntent;
+                    MainActy.notificationBuilder.mChannelId = channelId;
+                    MainActy.notificationBuilder.mNotification.contentView = remoteViews;
+                    MainActy.notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+                    MainActy.notificationBuilder.mNotification.when = System.currentTimeMillis();
+                    MainActy.notificationBuilder.mPriority = 2;
+                    MainActy.notificationBuilder.mShowWhen = false;
+                    MainActy.notificationBuilder.mGroupKey = "group";
 
-                    MainActy.notification = MainActy.appState.a();
+                    MainActy.notification = MainActy.notificationBuilder.build();
                 } else {
-                    MainActy.appState.g = pendingIntent;
-                    MainActy.appState.r.contentView = remoteViews;
-                    MainActy.appState.r.icon = R.mipmap.ic_launcher;
-                    MainActy.appState.r.when = System.currentTimeMillis();
-                    MainActy.appState.i = 2;
+                    MainActy.notificationBuilder.mContentIntent = pendingIntent;
+                    MainActy.notificationBuilder.mNotification.contentView = remoteViews;
+                    MainActy.notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+                    MainActy.notificationBuilder.mNotification.when = System.currentTimeMillis();
+                    MainActy.notificationBuilder.mPriority = 2;
                     // Below API 26 there are no channels, so sound is turned off on the
                     // notification itself; defaults value 8 is DEFAULT_LIGHTS.
-                    MainActy.appState.r.sound = null;
-                    MainActy.appState.r.audioStreamType = -1;
-                    MainActy.appState.r.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-                    MainActy.appState.r.defaults = 8;
-                    MainActy.notification = MainActy.appState.a();
+                    MainActy.notificationBuilder.mNotification.sound = null;
+                    MainActy.notificationBuilder.mNotification.audioStreamType = -1;
+                    MainActy.notificationBuilder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+                    MainActy.notificationBuilder.mNotification.defaults = 8;
+                    MainActy.notification = MainActy.notificationBuilder.build();
                 }
 
                 // The id comes from the truncated clock, so each notification is new instead of
@@ -109,7 +109,7 @@ public final class NotificationRunnable implements Runnable {
                 MainActy.notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
                 // This must be created before mode 0 runs, since mode 0 uses both of these static
                 // fields.
-                MainActy.appState = new D.s_2(activity, null);
+                MainActy.notificationBuilder = new androidx.core.app.NotificationCompat.Builder(activity, null);
 
                 activity.logEvent("notification_dialog");
 
