@@ -1,5 +1,6 @@
 // Stand-in for Lottie's LottieAnimationView: Lottie is a renderer, so this is a plain View that
-// records the animation it is given and whether it plays: h() plays, a() cancels, f() loops.
+// records the animation it is given and whether it plays: playAnimation() plays, cancelAnimation()
+// cancels, loop() loops (Lottie's loop(true); the shrunk build dropped the constant argument).
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -24,15 +25,15 @@ public class LottieAnimationView extends View {
         renderMode = mode;
     }
 
-    public void f() {
+    public void loop() {
         looping = true;
     }
 
-    public void h() {
+    public void playAnimation() {
         playing = true;
     }
 
-    public void a() {
+    public void cancelAnimation() {
         playing = false;
     }
 }

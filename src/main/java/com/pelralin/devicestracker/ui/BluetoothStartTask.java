@@ -25,7 +25,7 @@ public final class BluetoothStartTask implements Runnable {
                 // The animation is loaded from the "lt.zip" asset, and rendering is then forced to
                 // software.
                 fragment.searchAnimation.setAnimation("lt.zip");
-                fragment.searchAnimation.f();
+                fragment.searchAnimation.loop();
                 fragment.searchAnimation.setRenderMode(RenderMode.SOFTWARE);
                 return;
             default:

@@ -49,8 +49,8 @@ public final class DelayedTask implements Runnable {
 
     private void play(LottieAnimationView animationView) {
         if (!fragment.stopped) {
-            animationView.f();
-            animationView.h();
+            animationView.loop();
+            animationView.playAnimation();
         }
     }
 }

@@ -35,7 +35,7 @@ public class GuidePageFour extends BaseFragment {
     public final void stopAnimation() {
         stopped = true;
         if (animationView != null) {
-            animationView.a();
+            animationView.cancelAnimation();
         }
     }
 

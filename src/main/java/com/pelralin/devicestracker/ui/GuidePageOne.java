@@ -26,7 +26,7 @@ public class GuidePageOne extends BaseFragment {
     public final void stopAnimation() {
         stopped = true;
         if (animationView != null) {
-            animationView.a();
+            animationView.cancelAnimation();
         }
     }
 

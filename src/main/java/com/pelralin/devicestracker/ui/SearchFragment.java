@@ -437,7 +437,7 @@ public class SearchFragment extends BaseFragment {
         this.searchTimer.cancel();
         this.searchAnimation.setVisibility(View.GONE);
         this.searchIdleLayout.setVisibility(View.VISIBLE);
-        this.searchAnimation.a();
+        this.searchAnimation.cancelAnimation();
         this.searchText.setText("Search");
         if (this.leScanner != null) {
             this.leScanner.stopScan(this.scanCallback);
@@ -538,7 +538,7 @@ public class SearchFragment extends BaseFragment {
         ((MainActy) activity).scanHandled = false;
         this.searchAnimation.setVisibility(View.VISIBLE);
         this.searchIdleLayout.setVisibility(View.GONE);
-        this.searchAnimation.h();
+        this.searchAnimation.playAnimation();
         this.searchText.setText("Searching...");
 
         this.foundDevices.clear();
