@@ -18,9 +18,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.p_2;
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import api.ClientConnection;
@@ -113,8 +113,8 @@ import view.WindowInsetsWrapper;
  * One holder whose kind decides what target holds. Each callback casts target to the type it
  * needs, so calling a method that doesn't match the kind throws ClassCastException.
  */
-public class TypedHolder implements androidx.appcompat.widget.i0_2, p_2,
-        androidx.emoji2.text.j_2, ResultCallback, com.google.android.gms.internal.ads.t3_2,
+public class TypedHolder implements androidx.appcompat.widget.MenuItemHoverListener, p_2,
+        androidx.emoji2.text.EmojiCompat.MetadataRepoLoader, ResultCallback, com.google.android.gms.internal.ads.t3_2,
         ServiceBindingCallback, ConnectionFailedListener, ValueProvider, BillingResultListener, LazyProvider,
         InsetsListener, v_2,
         com.google.android.material.button.a_2 {
@@ -259,7 +259,7 @@ public class TypedHolder implements androidx.appcompat.widget.i0_2, p_2,
     }
 
     @Override
-    public final void e(final MenuModel menu, final MenuItem item) {
+    public final void onItemHoverExit(final MenuModel menu, final MenuItem item) {
         ((CascadingMenu) target).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -353,7 +353,7 @@ public class TypedHolder implements androidx.appcompat.widget.i0_2, p_2,
     }
 
     @Override
-    public final void d(final PrefsUtil prefsUtil) {
+    public final void load(final PrefsUtil prefsUtil) {
         final androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
         final TimeUnit seconds = TimeUnit.SECONDS;
         final LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
@@ -365,7 +365,7 @@ public class TypedHolder implements androidx.appcompat.widget.i0_2, p_2,
     }
 
     @Override
-    public final void l(final MenuModel menu, final MenuEntry item) {
+    public final void onItemHoverEnter(final MenuModel menu, final MenuEntry item) {
         Handler handler = ((CascadingMenu) target).handler;
         MenuInfo noInfo = null;
         // A null token removes every pending callback and message, not only those for this menu.
