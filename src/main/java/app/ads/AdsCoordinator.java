@@ -110,8 +110,8 @@ public final class AdsCoordinator
             params.putDouble("value", (double) precision);
             params.putString("currency", "USD");
             params.putString("precisionType",String.valueOf(value.precisionType));
-            ((AppOpenLoadCallback)payload).manager.app.analytics.a(
-                    params, "ad_view_paid");
+            ((AppOpenLoadCallback)payload).manager.app.analytics.logEvent(
+                    "ad_view_paid", params);
         }
 
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics: a(bundle, name) = logEvent, which logs each event under the
-// tag "FA" instead of sending it.
+// Stand-in for Firebase Analytics: logEvent(name, bundle) logs each event under the tag "FA"
+// instead of sending it.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         Log.i("FA", params == null ? name : name + " " + params);
     }
 }

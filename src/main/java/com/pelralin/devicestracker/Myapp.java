@@ -52,7 +52,7 @@ public class Myapp extends Application implements Application.ActivityLifecycleC
 
   public FirebaseAnalytics analytics ;
   public void logEvent(String name){
-       analytics.a(null,name);
+       analytics.logEvent(name, null);
   }
 
 

@@ -94,10 +94,10 @@ public FirebaseAnalytics analytics ;
         ProgressBar start_pb = findViewById(ViewResIds.start_pb);
 
         analytics= FirebaseAnalytics.getInstance(this);
-        analytics.a(null, "app_start");
-        analytics.a(null, "app_open");
-        analytics.a(null, "app_open_d*");
-        analytics.a(null, "splash_page_show");
+        analytics.logEvent("app_start", null);
+        analytics.logEvent("app_open", null);
+        analytics.logEvent("app_open_d*", null);
+        analytics.logEvent("splash_page_show", null);
 
 
         AppCore firebaseApp = AppCore.getInstance();

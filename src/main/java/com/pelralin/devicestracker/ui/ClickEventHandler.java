@@ -70,7 +70,7 @@ public final class ClickEventHandler implements OnPaidEventListener {
                 bundle.putDouble("value", m1);
                 bundle.putString("currency", "USD");
                 bundle.putString("precisionType", "" + adValue.precisionType);
-                adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
+                adLoadCallback.activity.analytics.logEvent("ad_view_paid", bundle);
                 break;
             }
             case 4 : {
@@ -80,7 +80,7 @@ public final class ClickEventHandler implements OnPaidEventListener {
                 bundle.putDouble("value", m);
                 bundle.putString("currency", "USD");
                 bundle.putString("precisionType", "" + adValue.precisionType);
-                adLoadCallback.activity.analytics.a(bundle, "ad_view_paid");
+                adLoadCallback.activity.analytics.logEvent("ad_view_paid", bundle);
                 break;
             }
         }

@@ -263,7 +263,7 @@ public class MainActy extends BaseActivity {
     }
 
     public void logEvent(String eventName) {
-            analytics.a(null, eventName);
+            analytics.logEvent(eventName, null);
     }
 
     @Override
