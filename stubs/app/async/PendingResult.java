@@ -1,14 +1,17 @@
 // Stand-in for a Play services Task that is already finished: listeners hear of it as soon as they
-// are added; k(..) = onSuccessTask.
+// are added.
 package app.async;
 
 import android.app.Activity;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import tasks.TaskCallback;
 
-public final class PendingResult implements AsyncResult {
+public final class PendingResult implements Task {
     public final boolean success;
     public final Object result;
 
@@ -18,16 +21,16 @@ public final class PendingResult implements AsyncResult {
     }
 
     @Override
-    public boolean succeeded() {
+    public boolean isSuccessful() {
         return success;
     }
 
-    public PendingResult addListener(Activity activity, CompletionListener listener) {
+    public PendingResult addOnCompleteListener(Activity activity, OnCompleteListener listener) {
         listener.onComplete(this);
         return this;
     }
 
-    public PendingResult k(Executor executor, TaskCallback continuation) {
+    public PendingResult onSuccessTask(Executor executor, TaskCallback continuation) {
         Object[] next = new Object[1];
         if (success) {
             executor.execute(() -> next[0] = continuation.then(result));

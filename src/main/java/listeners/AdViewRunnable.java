@@ -5,12 +5,12 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.pelralin.devicestracker.StartActy;
 
 import app.ads.AdsCoordinator;
 import app.ads.RemoteConfigUpdateHandler;
-import app.async.AsyncResult;
-import app.async.CompletionListener;
 import app.remoteconfig.RemoteSettings;
 import util.AppUtil;
 
@@ -19,7 +19,7 @@ import util.AppUtil;
  * does; kind 29 fills an exit panel's ad container. frontend and triggerUri are the measurement
  * fields of TaskRunnable kind 26.
  */
-public final class AdViewRunnable implements Runnable, CompletionListener, NativeAd.OnNativeAdLoadedListener {
+public final class AdViewRunnable implements Runnable, OnCompleteListener, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Activity activity;
     public final Object payload;
@@ -33,7 +33,7 @@ public final class AdViewRunnable implements Runnable, CompletionListener, Nativ
     }
 
     @Override
-    public void onComplete(AsyncResult result) {
+    public void onComplete(Task result) {
         new AdsCoordinator(4, new RemoteConfigUpdateHandler((StartActy) activity, (RemoteSettings) payload)).onComplete(result);
     }
 

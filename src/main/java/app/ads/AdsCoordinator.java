@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.async.AsyncResult;
-import app.async.CompletionListener;
 import app.consent.ConsentLoader;
 import app.consent.ConsentState;
 import app.consent.ConsentStateProvider;
@@ -24,6 +22,8 @@ import app.worker.ConsentRequestTask;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.internal.ads.iv;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class AdsCoordinator
         implements
         OnPaidEventListener,
         AdEventListener,
-        CompletionListener {
+        OnCompleteListener {
     public static AdsCoordinator instance;
     public final Object payload;
     public final int kind;
@@ -120,7 +120,7 @@ public final class AdsCoordinator
      * failed fetch still stores whatever the settings hold now.
      */
     @Override
-    public void onComplete(AsyncResult configs) {
+    public void onComplete(Task configs) {
         final RemoteSettings cm =
                 ((RemoteConfigUpdateHandler)payload).configManager;
         int startAdtime;
@@ -147,7 +147,7 @@ public final class AdsCoordinator
 
         noticeTime = (int) cm.getLong("noticeTime");
 
-        if (configs.succeeded()) {
+        if (configs.isSuccessful()) {
             startAdtime = (int) cm.getLong("startAdtime");
             isShowInterAd = (int) cm.getLong("isShowInterAd");
             interAdTime = (int) cm.getLong("interAdTime");

@@ -182,13 +182,13 @@ public FirebaseAnalytics analytics ;
             dL builder = ConfigContainer.newBuilder();
             builder.b = jSONObject;
             ConfigContainer settingsV2 = builder.a();
-            remoteConfig.defaultsClient.put(settingsV2).k(SameThreadExecutor.INSTANCE, new TaskCallback(16));
+            remoteConfig.defaultsClient.put(settingsV2).onSuccessTask(SameThreadExecutor.INSTANCE, new TaskCallback(16));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             iv.k(null);
         }
 
-        remoteConfig.fetchAndActivate().addListener(this, new AdViewRunnable(28, this, remoteConfig));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AdViewRunnable(28, this, remoteConfig));
 
       ScanCallback2 scanCallback2 =  remoteConfig.realtimeHandler;
       RemoteConfigUpdateHandler listener=  new RemoteConfigUpdateHandler(this, remoteConfig);
