@@ -3,15 +3,15 @@ package remoteconfig;
 
 import java.util.concurrent.Callable;
 
-import androidx.emoji2.text.v_2;
-import app.remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public final class RemoteConfigCallable implements Callable<Object> {
     public final int kind;
-    public final RemoteSettings config;
-    public final v_2 settings;
+    public final FirebaseRemoteConfig config;
+    public final FirebaseRemoteConfigSettings.Builder settings;
 
-    public RemoteConfigCallable(int kind, RemoteSettings config, v_2 settings) {
+    public RemoteConfigCallable(int kind, FirebaseRemoteConfig config, FirebaseRemoteConfigSettings.Builder settings) {
         this.kind = kind;
         this.config = config;
         this.settings = settings;

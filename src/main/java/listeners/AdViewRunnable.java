@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelralin.devicestracker.StartActy;
 
 import app.ads.AdsCoordinator;
 import app.ads.RemoteConfigUpdateHandler;
-import app.remoteconfig.RemoteSettings;
 import util.AppUtil;
 
 /**
@@ -34,7 +34,7 @@ public final class AdViewRunnable implements Runnable, OnCompleteListener, Nativ
 
     @Override
     public void onComplete(Task result) {
-        new AdsCoordinator(4, new RemoteConfigUpdateHandler((StartActy) activity, (RemoteSettings) payload)).onComplete(result);
+        new AdsCoordinator(4, new RemoteConfigUpdateHandler((StartActy) activity, (FirebaseRemoteConfig) payload)).onComplete(result);
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.future.ActivityCallback;
 import com.google.gson.Gson;
 import prefs.PrefsUtil;
 import app.relay.CallbackRelay;
-import app.remoteconfig.RemoteSettings;
 import app.request.ConsentRequest;
 import app.worker.ConsentRequestTask;
 
@@ -24,6 +23,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.internal.ads.iv;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class AdsCoordinator
      */
     @Override
     public void onComplete(Task configs) {
-        final RemoteSettings cm =
+        final FirebaseRemoteConfig cm =
                 ((RemoteConfigUpdateHandler)payload).configManager;
         int startAdtime;
         int isShowInterAd;

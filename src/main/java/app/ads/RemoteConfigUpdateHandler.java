@@ -6,9 +6,9 @@ import app.async.PendingResult;
 import app.remoteconfig.ConfigChange;
 import app.remoteconfig.ConfigChangeListener;
 import app.remoteconfig.ConfigUpdateError;
-import app.remoteconfig.RemoteSettings;
 import app.text.CodeNames;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelralin.devicestracker.StartActy;
 
 /**
@@ -19,11 +19,11 @@ public final class RemoteConfigUpdateHandler
         implements
         ConfigChangeListener {
 
-    public final RemoteSettings configManager;
+    public final FirebaseRemoteConfig configManager;
     public final StartActy activity;
 
     public RemoteConfigUpdateHandler(StartActy target,
-                                RemoteSettings cm) {
+                                FirebaseRemoteConfig cm) {
         this.activity = target;
         this.configManager = cm;
     }

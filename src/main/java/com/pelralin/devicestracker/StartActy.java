@@ -7,7 +7,7 @@ import app.ads.DelayedActionTimer;
 
 import util.AppUtil;
 
-import appcore.AppCore;
+import com.google.firebase.FirebaseApp;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,6 @@ import android.widget.ProgressBar;
 
 import androidx.activity.d_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.v_2;
 
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
@@ -37,7 +36,7 @@ import configstore.ConfigFetcher;
 
 import app.consent.ConsentState;
 
-import executors.SameThreadExecutor;
+import com.google.firebase.concurrent.DirectExecutor;
 
 import listeners.AdViewRunnable;
 
@@ -55,9 +54,10 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import realtime.ScanCallback2;
 
-import app.remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigCallable;
-import remoteconfig.ScanFragment;
 
 import tasks.TaskCallback;
 
@@ -100,13 +100,13 @@ public FirebaseAnalytics analytics ;
         analytics.logEvent("splash_page_show", null);
 
 
-        AppCore firebaseApp = AppCore.getInstance();
-        firebaseApp.ensureActive();
-        RemoteSettings remoteConfig = ((ScanFragment) firebaseApp.components.get(ScanFragment.class)).getDefault();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
         int[] intervals = ConfigFetcher.intervals;
-        v_2 settings = new v_2();
-        settings.a=60L;
-        settings.b=3600L;
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+        settings.fetchTimeoutInSeconds=60L;
+        settings.minimumFetchInterval=3600L;
 
         iv.d(new RemoteConfigCallable(0, remoteConfig, settings),
             remoteConfig.executor);
@@ -182,7 +182,7 @@ public FirebaseAnalytics analytics ;
             dL builder = ConfigContainer.newBuilder();
             builder.b = jSONObject;
             ConfigContainer settingsV2 = builder.a();
-            remoteConfig.defaultsClient.put(settingsV2).onSuccessTask(SameThreadExecutor.INSTANCE, new TaskCallback(16));
+            remoteConfig.defaultConfigsCache.put(settingsV2).onSuccessTask(DirectExecutor.INSTANCE, new TaskCallback(16));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             iv.k(null);
@@ -190,7 +190,7 @@ public FirebaseAnalytics analytics ;
 
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AdViewRunnable(28, this, remoteConfig));
 
-      ScanCallback2 scanCallback2 =  remoteConfig.realtimeHandler;
+      ScanCallback2 scanCallback2 =  remoteConfig.configRealtimeHandler;
       RemoteConfigUpdateHandler listener=  new RemoteConfigUpdateHandler(this, remoteConfig);
       configListener = listener;
       // Adding the listener and starting realtime updates under one lock keeps both steps atomic
@@ -248,7 +248,7 @@ if (((ConsentState) adHelper.payload).canRequestAds()) {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ScanCallback2 scanCallback2 = configListener.configManager.realtimeHandler;
+        ScanCallback2 scanCallback2 = configListener.configManager.configRealtimeHandler;
         synchronized (scanCallback2) {
             scanCallback2.listeners.remove(configListener);
         }

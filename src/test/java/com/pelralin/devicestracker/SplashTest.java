@@ -12,6 +12,8 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.pelralin.devicestracker.ui.MainActy;
 
 import org.junit.Test;
@@ -27,9 +29,7 @@ import java.io.StringReader;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-import appcore.AppCore;
 import prefs.PrefsUtil;
-import remoteconfig.ScanFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -111,7 +111,7 @@ public class SplashTest {
                 + "<entry><key>exitStyle</key></entry>"
                 + "<entry><key>interAdTime</key><value>45</value></entry>"
                 + "</defaultsMap>";
-        AppCore.getInstance().components.put(ScanFragment.class, new ScanFragment(withDefaults(xml)));
+        FirebaseApp.getInstance().componentRuntime.put(RemoteConfigComponent.class, new RemoteConfigComponent(withDefaults(xml)));
         startSplash();
         assertEquals(7, PrefsUtil.getInt(app, "isShowExit"));
         assertEquals(45, PrefsUtil.getInt(app, "interAdTime"));

@@ -1,32 +1,31 @@
 // Stand-in for FirebaseRemoteConfig: keeps the defaults it is given; with no server,
 // fetchAndActivate activates them and nothing new arrives.
-package app.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import androidx.emoji2.text.v_2;
 import app.async.PendingResult;
+import com.google.firebase.concurrent.DirectExecutor;
 import configstore.ConfigCacheClient;
 import configstore.ConfigContainer;
-import executors.SameThreadExecutor;
 import realtime.ScanCallback2;
 
-public final class RemoteSettings {
+public final class FirebaseRemoteConfig {
     public final Context context;
-    public final Executor executor = SameThreadExecutor.INSTANCE;
-    public final ConfigCacheClient defaultsClient = new ConfigCacheClient();
-    public final ScanCallback2 realtimeHandler = new ScanCallback2();
+    public final Executor executor = DirectExecutor.INSTANCE;
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ScanCallback2 configRealtimeHandler = new ScanCallback2();
     public ConfigContainer active = new ConfigContainer(new org.json.JSONObject());
-    public v_2 settings;
+    public FirebaseRemoteConfigSettings.Builder settings;
 
-    public RemoteSettings(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
     public PendingResult fetchAndActivate() {
-        active = defaultsClient.container;
+        active = defaultConfigsCache.container;
         return new PendingResult(true, true);
     }
 

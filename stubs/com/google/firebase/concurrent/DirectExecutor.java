@@ -1,9 +1,9 @@
 // Stand-in for Firebase's direct executor: runs each task on the calling thread.
-package executors;
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;
 
-public enum SameThreadExecutor implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override
