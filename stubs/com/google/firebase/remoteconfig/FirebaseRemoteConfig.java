@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
 
 import app.async.PendingResult;
 import com.google.firebase.concurrent.DirectExecutor;
-import configstore.ConfigCacheClient;
-import configstore.ConfigContainer;
-import realtime.ScanCallback2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 public final class FirebaseRemoteConfig {
     public final Context context;
     public final Executor executor = DirectExecutor.INSTANCE;
     public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
-    public final ScanCallback2 configRealtimeHandler = new ScanCallback2();
+    public final ConfigRealtimeHandler configRealtimeHandler = new ConfigRealtimeHandler();
     public ConfigContainer active = new ConfigContainer(new org.json.JSONObject());
     public FirebaseRemoteConfigSettings.Builder settings;
 
@@ -30,6 +30,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        return active.configs.optLong(key);
+        return active.configsJson.optLong(key);
     }
 }

@@ -25,14 +25,14 @@ import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 import app.resid.XmlResIds;
 
-import com.google.android.gms.internal.ads.dL;
 import com.google.android.gms.internal.ads.iv;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelralin.devicestracker.ui.MainActy;
 import com.pelralin.devicestracker.ui.ScreenHandler;
 
-import configstore.ConfigContainer;
-import configstore.ConfigFetcher;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import app.consent.ConsentState;
 
@@ -51,8 +51,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import realtime.ScanCallback2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -103,7 +101,7 @@ public FirebaseAnalytics analytics ;
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
-        int[] intervals = ConfigFetcher.intervals;
+        int[] intervals = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         settings.fetchTimeoutInSeconds=60L;
         settings.minimumFetchInterval=3600L;
@@ -179,10 +177,10 @@ public FirebaseAnalytics analytics ;
         try {
             JSONObject jSONObject = new JSONObject(hashMap);
 
-            dL builder = ConfigContainer.newBuilder();
-            builder.b = jSONObject;
-            ConfigContainer settingsV2 = builder.a();
-            remoteConfig.defaultConfigsCache.put(settingsV2).onSuccessTask(DirectExecutor.INSTANCE, new TaskCallback(16));
+            ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+            builder.builderConfigsJson = jSONObject;
+            ConfigContainer defaultConfigs = builder.build();
+            remoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DirectExecutor.INSTANCE, new TaskCallback(16));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             iv.k(null);
@@ -190,14 +188,14 @@ public FirebaseAnalytics analytics ;
 
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AdViewRunnable(28, this, remoteConfig));
 
-      ScanCallback2 scanCallback2 =  remoteConfig.configRealtimeHandler;
+      ConfigRealtimeHandler configRealtimeHandler =  remoteConfig.configRealtimeHandler;
       RemoteConfigUpdateHandler listener=  new RemoteConfigUpdateHandler(this, remoteConfig);
       configListener = listener;
       // Adding the listener and starting realtime updates under one lock keeps both steps atomic
-      // with respect to other users of scanCallback2.
-      synchronized (scanCallback2) {
-          ((Set) scanCallback2.listeners).add(listener);
-          scanCallback2.startIfNeeded();
+      // with respect to other users of configRealtimeHandler.
+      synchronized (configRealtimeHandler) {
+          ((Set) configRealtimeHandler.listeners).add(listener);
+          configRealtimeHandler.beginRealtime();
         }
 
         Context context1 = this.getApplicationContext();
@@ -248,9 +246,9 @@ if (((ConsentState) adHelper.payload).canRequestAds()) {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ScanCallback2 scanCallback2 = configListener.configManager.configRealtimeHandler;
-        synchronized (scanCallback2) {
-            scanCallback2.listeners.remove(configListener);
+        ConfigRealtimeHandler configRealtimeHandler = configListener.configManager.configRealtimeHandler;
+        synchronized (configRealtimeHandler) {
+            configRealtimeHandler.listeners.remove(configListener);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's cache client: keeps the container it is given.
-package configstore;
+package com.google.firebase.remoteconfig.internal;
 
 import app.async.PendingResult;
 
