@@ -3,12 +3,12 @@ package app.ads;
 import android.util.Log;
 
 import app.async.PendingResult;
-import app.remoteconfig.ConfigChange;
-import app.remoteconfig.ConfigChangeListener;
-import app.remoteconfig.ConfigUpdateError;
 import app.text.CodeNames;
 
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.pelralin.devicestracker.StartActy;
 
 /**
@@ -17,7 +17,7 @@ import com.pelralin.devicestracker.StartActy;
  */
 public final class RemoteConfigUpdateHandler
         implements
-        ConfigChangeListener {
+        ConfigUpdateListener {
 
     public final FirebaseRemoteConfig configManager;
     public final StartActy activity;
@@ -30,17 +30,17 @@ public final class RemoteConfigUpdateHandler
 
     @Override
     public void onError(
-            ConfigUpdateError error) {
+            FirebaseRemoteConfigException error) {
         Log.e("wy","Config update error with code: " + CodeNames.nameOf(error.code), error);
 
     }
 
     @Override
     public void onUpdate(
-            ConfigChange configUpdate) {
+            ConfigUpdate configUpdate) {
 
 
-        Log.e("wy","Updated keys: " + configUpdate.keys);
+        Log.e("wy","Updated keys: " + configUpdate.updatedKeys);
 
 
         // Changed keys are only logged; every tracked value is fetched and applied again.
