@@ -7,11 +7,13 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class ConsentLoader {
-    public final ConsentState state;
+    public final ConsentInformation state;
     public final Executor executor = new Handler(Looper.getMainLooper())::post;
 
-    public ConsentLoader(ConsentState state) {
+    public ConsentLoader(ConsentInformation state) {
         this.state = state;
     }
 }

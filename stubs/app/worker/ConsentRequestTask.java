@@ -7,16 +7,16 @@ import android.app.Activity;
 import app.consent.ConsentLoader;
 import app.future.ActivityCallback;
 import app.relay.CallbackRelay;
-import app.request.ConsentRequest;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class ConsentRequestTask implements Runnable {
     public final ConsentLoader loader;
     public final Activity activity;
-    public final ConsentRequest request;
+    public final ConsentRequestParameters request;
     public final ActivityCallback success;
     public final CallbackRelay failure;
 
-    public ConsentRequestTask(ConsentLoader loader, Activity activity, ConsentRequest request,
+    public ConsentRequestTask(ConsentLoader loader, Activity activity, ConsentRequestParameters request,
                               ActivityCallback success, CallbackRelay failure) {
         this.loader = loader;
         this.activity = activity;

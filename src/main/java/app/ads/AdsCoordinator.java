@@ -6,16 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.consent.ConsentLoader;
-import app.consent.ConsentState;
 import app.consent.ConsentStateProvider;
 import app.consent.DeviceIds;
-import app.consent.UMPConsentManager;
-import app.debugging.TestSettings;
 import app.future.ActivityCallback;
 import com.google.gson.Gson;
 import prefs.PrefsUtil;
 import app.relay.CallbackRelay;
-import app.request.ConsentRequest;
 import app.worker.ConsentRequestTask;
 
 import com.google.android.gms.ads.AdValue;
@@ -23,6 +19,10 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.internal.ads.iv;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class AdsCoordinator
 
 
     /**
-     * Kinds used here: 0 holds a ConsentState, 1 an AppOpenLoadCallback, 2 an AppOpenAdManager, 3
+     * Kinds used here: 0 holds a ConsentInformation, 1 an AppOpenLoadCallback, 2 an AppOpenAdManager, 3
      * an AdShowTask, 4 a RemoteConfigUpdateHandler.
      */
     public AdsCoordinator(int kind, Object payload) {
@@ -56,7 +56,7 @@ public final class AdsCoordinator
      * Builds the kind 0 coordinator around the current consent state; requestAds needs this form.
      */
     public AdsCoordinator(Context ctx) {
-        this(0, (ConsentState) ((ConsentStateProvider) UMPConsentManager.getInstance(ctx).stateProvider).get());
+        this(0, (ConsentInformation) ((ConsentStateProvider) UserMessagingPlatform.getInstance(ctx).stateProvider).get());
     }
 
     public void requestAds(Activity act,
@@ -69,15 +69,15 @@ public final class AdsCoordinator
         boolean isTestDevice =
                 iv.z0() ||
                         testDevices.contains(DeviceIds.hashedId(ctx));
-        TestSettings params = new TestSettings(0, 0);
+        ConsentDebugSettings params = new ConsentDebugSettings(0, 0);
         params.forceTesting = isTestDevice;
         params.geography = 0;
-        ConsentRequest consentParams = new ConsentRequest();
+        ConsentRequestParameters consentParams = new ConsentRequestParameters();
         consentParams.underAgeTag = false;
         consentParams.appId = null;
         consentParams.debugSettings = params;
-        // Only valid for kind 0, where payload is a ConsentState.
-        ConsentState manager = (ConsentState) payload;
+        // Only valid for kind 0, where payload is a ConsentInformation.
+        ConsentInformation manager = (ConsentInformation) payload;
         ActivityCallback startListener =
                 new ActivityCallback(6, act, callback);
         CallbackRelay l = new CallbackRelay(

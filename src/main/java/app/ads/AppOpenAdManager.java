@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.consent.ConsentState;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.ump.ConsentInformation;
 import com.pelralin.devicestracker.Myapp;
 
 import java.util.Date;
@@ -64,7 +63,7 @@ public final class AppOpenAdManager {
                     }
                 }
                 // A new ad is requested only when consent allows ads.
-                if(((ConsentState) this.adsHandler.payload).canRequestAds()){
+                if(((ConsentInformation) this.adsHandler.payload).canRequestAds()){
                     loadAd(this.app.currentActivity);
                 }
             } else {

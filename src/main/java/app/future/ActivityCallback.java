@@ -2,7 +2,7 @@ package app.future;
 
 import android.app.Activity;
 
-import app.consent.UMPConsentManager;
+import com.google.android.ump.UserMessagingPlatform;
 import app.relay.CallbackRelay;
 
 /**
@@ -21,6 +21,6 @@ public final class ActivityCallback {
     }
 
     public void onConsentInfoUpdated() {
-        UMPConsentManager.loadAndShowConsentFormIfRequired(activity, (CallbackRelay) callback);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, (CallbackRelay) callback);
     }
 }

@@ -1,7 +1,7 @@
 package com.pelralin.devicestracker;
 
 import app.ads.AdShowTask;
-import app.consent.ConsentState;
+import com.google.android.ump.ConsentInformation;
 import app.relay.CallbackRelay;
 
 /**
@@ -16,7 +16,7 @@ public final class ConsentCallback extends CallbackRelay {
     @Override
     public void deliver(Object error) {
         StartActy activity = (StartActy) target;
-        if (((ConsentState) activity.adHelper.payload).canRequestAds()
+        if (((ConsentInformation) activity.adHelper.payload).canRequestAds()
                 && !activity.hasScheduledNavigation.getAndSet(true)) {
             activity.handler.postDelayed(new AdShowTask(activity), 2000);
         }

@@ -34,7 +34,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
-import app.consent.ConsentState;
+import com.google.android.ump.ConsentInformation;
 
 import com.google.firebase.concurrent.DirectExecutor;
 
@@ -230,7 +230,7 @@ public FirebaseAnalytics analytics ;
 
 // The ad task is scheduled only when consent allows ad requests. It runs 2000 ms later, and only
 // once.
-if (((ConsentState) adHelper.payload).canRequestAds()) {
+if (((ConsentInformation) adHelper.payload).canRequestAds()) {
 
               if(!hasScheduledNavigation.getAndSet(true))
                   handler.postDelayed(new AdShowTask(this), 2000);

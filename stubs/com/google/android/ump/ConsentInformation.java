@@ -1,8 +1,10 @@
 // Stand-in for the User Messaging Platform's ConsentInformation: ads may be requested once a
 // consent request has finished.
-package app.consent;
+package com.google.android.ump;
 
-public final class ConsentState {
+import app.consent.ConsentLoader;
+
+public final class ConsentInformation {
     public final Object lock = new Object();
     public boolean updateRequested;
     public boolean obtained;
