@@ -15,14 +15,11 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.activity.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.resid.LayoutResIds;
-import app.resid.ViewResIds;
 import app.resid.XmlResIds;
 
 import com.google.android.gms.internal.ads.iv;
@@ -31,7 +28,6 @@ import com.pelralin.devicestracker.ui.MainActy;
 import com.pelralin.devicestracker.ui.ScreenHandler;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import com.google.android.ump.ConsentInformation;
@@ -44,7 +40,6 @@ import prefs.PrefsUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
@@ -87,10 +82,6 @@ public FirebaseAnalytics analytics ;
         AppUtil.setupWindow(this.getWindow());
         setContentView(LayoutResIds.activity_start);
 
-        ImageView reward01 = findViewById(ViewResIds.start_iv);
-
-        ProgressBar start_pb = findViewById(ViewResIds.start_pb);
-
         analytics= FirebaseAnalytics.getInstance(this);
         analytics.logEvent("app_start", null);
         analytics.logEvent("app_open", null);
@@ -101,7 +92,6 @@ public FirebaseAnalytics analytics ;
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
-        int[] intervals = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         settings.fetchTimeoutInSeconds=60L;
         settings.minimumFetchInterval=3600L;
@@ -110,30 +100,27 @@ public FirebaseAnalytics analytics ;
             remoteConfig.executor);
 
         // Load the remote config defaults from the XML resource.
-        int remote_config_defaults = XmlResIds.remote_config_defaults;
-        Context context =remoteConfig.context;
-        HashMap hashMap = new HashMap();
+        HashMap defaults = new HashMap();
         try {
-            Resources resources = context.getResources();
+            Resources resources = remoteConfig.context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlPullParser xml2 = resources.getXml(remote_config_defaults);
-                int eventType = xml2.getEventType();
+                XmlPullParser parser = resources.getXml(XmlResIds.remote_config_defaults);
+                int eventType = parser.getEventType();
                 String tagName = null;
                 String key = null;
                 String value = null;
-                // Pull loop over the defaults XML. Event types are: 1 end of document, 2 start
-                // tag, 3 end tag, 4 text.
-                while (eventType != 1) {
-                    if (eventType == 2) {
-                        tagName = xml2.getName();
-                    } else if (eventType == 3) {
-                        if (xml2.getName().equals("entry")) {
+                // Pull loop over the defaults XML.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = parser.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (parser.getName().equals("entry")) {
                             // A pair is kept only when both key and value were seen. Both are then
                             // reset so one entry's key cannot pair with the next entry's value.
                             if (key != null && value != null) {
-                                hashMap.put(key, value);
+                                defaults.put(key, value);
                             } else {
                                 Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
                             }
@@ -143,7 +130,7 @@ public FirebaseAnalytics analytics ;
                         // Clearing the tag name on every end tag means text outside a key or value
                         // tag is not taken as a key or value.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         int tagType = -1;
                         // The switch on hashCode is backed by equals, so another name with the
                         // same hash is not mistaken for "key" or "value".
@@ -160,14 +147,14 @@ public FirebaseAnalytics analytics ;
                                 break;
                         }
                         if (tagType == 0) {
-                            key = xml2.getText();
+                            key = parser.getText();
                         } else if (tagType != 1) {
                             Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
                         } else {
-                            value = xml2.getText();
+                            value = parser.getText();
                         }
                     }
-                    eventType = xml2.next();
+                    eventType = parser.next();
                 }
             }
         } catch (XmlPullParserException | IOException e) {
@@ -175,7 +162,7 @@ public FirebaseAnalytics analytics ;
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            JSONObject jSONObject = new JSONObject(hashMap);
+            JSONObject jSONObject = new JSONObject(defaults);
 
             ConfigContainer.Builder builder = ConfigContainer.newBuilder();
             builder.builderConfigsJson = jSONObject;
@@ -194,39 +181,33 @@ public FirebaseAnalytics analytics ;
       // Adding the listener and starting realtime updates under one lock keeps both steps atomic
       // with respect to other users of configRealtimeHandler.
       synchronized (configRealtimeHandler) {
-          ((Set) configRealtimeHandler.listeners).add(listener);
+          configRealtimeHandler.listeners.add(listener);
           configRealtimeHandler.beginRealtime();
         }
 
-        Context context1 = this.getApplicationContext();
-        String s1 = "startAdtime";
-        int ss = 5;
+        int startAdTime = 5;
         // The ad display time falls back to 5 seconds if the stored value cannot be read.
-        try { ss =   PrefsUtil.getInt(context1, s1);} catch (Exception e) {e.printStackTrace();}
+        try { startAdTime =   PrefsUtil.getInt(getApplicationContext(), "startAdtime");} catch (Exception e) {e.printStackTrace();}
 
 
-        Context context2 = this.getApplicationContext();
-        String s2 = "isShowstartAd";
-        try { PrefsUtil.getInt(context2, s2);} catch (Exception e) {e.printStackTrace();}
+        try { PrefsUtil.getInt(getApplicationContext(), "isShowstartAd");} catch (Exception e) {e.printStackTrace();}
 
         // A stored 0 means 8 seconds. Example: 0 gives an 8000 ms timer, 3 gives 3000 ms.
-        int ad_display_duration = ss == 0 ? 8  : ss;   //展示时间
+        int adDisplayDuration = startAdTime == 0 ? 8  : startAdTime;   //展示时间
 
 
-        DelayedActionTimer timer  = new DelayedActionTimer(this, ad_display_duration * 1000, 0);
+        DelayedActionTimer timer  = new DelayedActionTimer(this, adDisplayDuration * 1000, 0);
         timer.start();
 
 
 
-        Context context3 = this.getApplicationContext();
         if (AdsCoordinator.instance == null) {
             // The shared coordinator is built with the application context, not this activity.
-            AdsCoordinator.instance = new AdsCoordinator(context3);
+            AdsCoordinator.instance = new AdsCoordinator(getApplicationContext());
         }
-        AdsCoordinator instance = AdsCoordinator.instance;
-        this.adHelper=instance;
+        this.adHelper=AdsCoordinator.instance;
 
-        instance.requestAds(this, new ConsentCallback(11,this));
+        adHelper.requestAds(this, new ConsentCallback(11,this));
 
 // The ad task is scheduled only when consent allows ad requests. It runs 2000 ms later, and only
 // once.
