@@ -33,7 +33,7 @@ public final class BluetoothStartTask implements Runnable {
                 if (!fragment.isBluetoothEnabled()) {
                     // Android 12 (API 31) and later need the BLUETOOTH_CONNECT runtime permission
                     // before the enable request can be made.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (!fragment.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
                             fragment.bluetoothConnectLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                         } else {

@@ -162,7 +162,7 @@ public class DevDetailFg extends BaseFragment{
             try {
                 String json = PrefsUtil.getString(this.activity, "user_sc");
                 if (!TextUtils.isEmpty(json)) {
-                    devices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
+                    devices = new Gson().fromJson(json, new DeviceListTypeToken().type);
                 }
                 // Devices are matched by address, so the same address is never stored twice.
                 for (int i = 0; i < devices.size(); i++) {
@@ -241,7 +241,7 @@ public class DevDetailFg extends BaseFragment{
                 try {
                     String json = PrefsUtil.getString(this.activity, "user_sc");
                     if (!TextUtils.isEmpty(json)) {
-                        devices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
+                        devices = new Gson().fromJson(json, new DeviceListTypeToken().type);
                     }
                     boolean existsNow = false;
                     for (int i = 0; i < devices.size(); i++) {
@@ -268,7 +268,7 @@ public class DevDetailFg extends BaseFragment{
                 try {
                     String json = PrefsUtil.getString(this.activity, "user_sc");
                     if (!TextUtils.isEmpty(json)) {
-                        devices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
+                        devices = new Gson().fromJson(json, new DeviceListTypeToken().type);
                     }
                     boolean existsNow = false;
                     for (int i = 0; i < devices.size(); i++) {

@@ -60,7 +60,7 @@ public class DevSaveListFg extends BaseFragment {
             if (!TextUtils.isEmpty(json)) {
                 // Empty or unreadable JSON leaves an empty list, so the screen shows no devices
                 // instead of failing.
-                localDevices = (List<BleDeviceInfo>) new Gson().fromJson(json, new DeviceListTypeToken().type);
+                localDevices = new Gson().fromJson(json, new DeviceListTypeToken().type);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,10 +1,12 @@
 package com.pelralin.devicestracker.ui;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -31,10 +33,6 @@ public final class NotificationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        MainActy activity;
-        activity = this.activity;
-
         switch (mode) {
             case 0:
                 activity.logEvent("notification_show");
@@ -63,7 +61,7 @@ public final class NotificationRunnable implements Runnable {
                     MainActy.notificationBuilder.mNotification.contentView = remoteViews;
                     MainActy.notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
                     MainActy.notificationBuilder.mNotification.when = System.currentTimeMillis();
-                    MainActy.notificationBuilder.mPriority = 2;
+                    MainActy.notificationBuilder.mPriority = Notification.PRIORITY_MAX;
                     MainActy.notificationBuilder.mShowWhen = false;
                     MainActy.notificationBuilder.mGroupKey = "group";
 
@@ -73,11 +71,11 @@ public final class NotificationRunnable implements Runnable {
                     MainActy.notificationBuilder.mNotification.contentView = remoteViews;
                     MainActy.notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
                     MainActy.notificationBuilder.mNotification.when = System.currentTimeMillis();
-                    MainActy.notificationBuilder.mPriority = 2;
+                    MainActy.notificationBuilder.mPriority = Notification.PRIORITY_MAX;
                     // Below API 26 there are no channels, so sound is turned off on the
-                    // notification itself; defaults value 8 is DEFAULT_LIGHTS.
+                    // notification itself.
                     MainActy.notificationBuilder.mNotification.sound = null;
-                    MainActy.notificationBuilder.mNotification.audioStreamType = -1;
+                    MainActy.notificationBuilder.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
                     MainActy.notificationBuilder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
                     MainActy.notificationBuilder.mNotification.defaults = 8;
                     MainActy.notification = MainActy.notificationBuilder.build();
@@ -115,7 +113,7 @@ public final class NotificationRunnable implements Runnable {
 
                 // On API 33+ a missing notification permission is requested first; otherwise the
                 // observer is posted after one second.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     activity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     activity.handler.postDelayed(activity.notificationTask, 1000L);

@@ -40,7 +40,7 @@ public final class ScanResultCallback extends ScanCallback {
             bleDevice.name = device.getName() == null ? "Unknown" : device.getName();
             bleDevice.address = device.getAddress();
             // rough distance estimate from RSSI (reference -70 dBm, path-loss exponent 2)
-            bleDevice.distance = new DecimalFormat("0.00").format(Math.pow(10.0d, (((double) Math.abs(rssi)) - 70.0d) / 20.0d));
+            bleDevice.distance = new DecimalFormat("0.00").format(Math.pow(10.0d, (Math.abs(rssi) - 70.0d) / 20.0d));
             // getBluetoothClass is dereferenced directly, so a null class would throw here.
             bleDevice.deviceClass = device.getBluetoothClass().getDeviceClass();
             bleDevice.bluetoothClass = device.getBluetoothClass();

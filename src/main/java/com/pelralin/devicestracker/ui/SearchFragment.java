@@ -8,11 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -145,7 +148,7 @@ public class SearchFragment extends BaseFragment {
             // the list empty, so nothing is written back.
             String string = PrefsUtil.getString(activity, "user_sc");
             if (!TextUtils.isEmpty(string)) {
-                list = (List<BleDeviceInfo>) new Gson().fromJson(string, new DeviceListTypeToken().type);
+                list = new Gson().fromJson(string, new DeviceListTypeToken().type);
             }
             for (int i = 0; i < list.size(); i++) {
                 // Only the first saved entry with an equal address gets the new status, and the
@@ -192,8 +195,6 @@ public class SearchFragment extends BaseFragment {
         this.adContainer = view.findViewById(R.id.fl_adplaceholder);
         this.collectButton = view.findViewById(R.id.at_main_sc);
         this.settingsButton = view.findViewById(R.id.at_main_set);
-        ImageView imageView17 = view.findViewById(R.id.at_main_iv2);
-        ImageView imageView18 = view.findViewById(R.id.at_main_iv22);
         this.searchButton = view.findViewById(R.id.at_main_serch);
         this.searchText = view.findViewById(R.id.at_main_serch_tv);
         this.devicesButton = view.findViewById(R.id.at_main_dev);
@@ -229,8 +230,8 @@ public class SearchFragment extends BaseFragment {
         this.adapter = new DeviceListAdapter(R.layout.item_serch);
         this.deviceList.setAdapter(this.adapter);
         this.adapter.listener = new ClickEventHandler(2, this);
-        // Paint flag 8 underlines the help text so it reads as a link.
-        this.noDeviceHelp.getPaint().setFlags(8);
+        // The underline flag makes the help text read as a link.
+        this.noDeviceHelp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.noDeviceHelp.getPaint().setAntiAlias(true);
 
         this.collectButton.setOnClickListener(this);
@@ -265,7 +266,7 @@ public class SearchFragment extends BaseFragment {
             // finds it again.
             String string = PrefsUtil.getString(activity, "user_sc");
             if (!TextUtils.isEmpty(string)) {
-                list = (List<BleDeviceInfo>) new Gson().fromJson(string, new DeviceListTypeToken().type);
+                list = new Gson().fromJson(string, new DeviceListTypeToken().type);
             }
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
@@ -333,17 +334,17 @@ public class SearchFragment extends BaseFragment {
             } else if (id == R.id.at_main_no_tv) {
                 this.beforeAction();
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View inflate = layoutInflater.inflate(R.layout.at_pup_nodev, null);
-                // The popup fills the screen (-1 is MATCH_PARENT) and is centred (gravity 17). A
-                // second tap while it is showing dismisses it.
-                PopupHolder.popup = new PopupWindow(inflate, -1, -1);
+                View popupView = layoutInflater.inflate(R.layout.at_pup_nodev, null);
+                // The popup fills the screen and is centred. A second tap while it is showing
+                // dismisses it.
+                PopupHolder.popup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 PopupHolder.popup.setFocusable(true);
                 PopupHolder.popup.setOutsideTouchable(true);
                 PopupHolder.popup.setClippingEnabled(false);
-                ImageView imageView60 = inflate.findViewById(R.id.at_pup_nodev_close);
-                imageView60.setOnClickListener(new DismissClickListener(1));
+                ImageView closeButton = popupView.findViewById(R.id.at_pup_nodev_close);
+                closeButton.setOnClickListener(new DismissClickListener(1));
                 if (!PopupHolder.popup.isShowing()) {
-                    PopupHolder.popup.showAtLocation(this.settingsButton, 17, 0, 0);
+                    PopupHolder.popup.showAtLocation(this.settingsButton, Gravity.CENTER, 0, 0);
                 } else {
                     PopupHolder.popup.dismiss();
                 }
@@ -357,7 +358,7 @@ public class SearchFragment extends BaseFragment {
             // first, then returns. Below 31 it asks to enable and still goes on to the permission
             // check.
             if (!this.isBluetoothEnabled()) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (this.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
                         enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                     } else {
@@ -369,7 +370,7 @@ public class SearchFragment extends BaseFragment {
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 if (!this.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
                     arrayList.add("android.permission.BLUETOOTH_CONNECT");
@@ -466,13 +467,7 @@ public class SearchFragment extends BaseFragment {
      * Same permission rules as the search button, but it skips the Bluetooth-enabled check.
      */
     public final void checkPermissionsAndScan() {
-        boolean booleanValue;
-        if (Build.VERSION.SDK_INT >= 31) {
-            booleanValue = true;
-        } else {
-            booleanValue = false;
-        }
-        if (booleanValue) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             ArrayList<String> permissions = new ArrayList<>();
             if (!this.hasPermission("android.permission.BLUETOOTH_CONNECT")) {
