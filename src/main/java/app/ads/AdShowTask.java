@@ -1,7 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
-
 import com.pelralin.devicestracker.Myapp;
 import com.pelralin.devicestracker.StartActy;
 
@@ -20,8 +18,7 @@ public final class AdShowTask
 
     @Override
     public void run() {
-        Activity activity = this.activity;
-        ((Myapp) activity.getApplication()).activityTracker.showAd(activity,
+        ((Myapp) activity.getApplication()).appOpenAdManager.showAd(activity,
                 new AdsCoordinator(3, this));
     }
 

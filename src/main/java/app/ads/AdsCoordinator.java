@@ -27,7 +27,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * One class serves several callback roles; kind says what payload holds, and each callback casts
@@ -80,7 +79,7 @@ public final class AdsCoordinator
         ConsentInformation manager = (ConsentInformation) payload;
         ActivityCallback startListener =
                 new ActivityCallback(6, act, callback);
-        CallbackRelay l = new CallbackRelay(
+        CallbackRelay failureRelay = new CallbackRelay(
                 10, callback);
         // The flag is set under the state's lock so readers on other threads see it before the
         // request task runs.
@@ -88,13 +87,12 @@ public final class AdsCoordinator
             manager.updateRequested = true;
         }
         ConsentLoader client = manager.loader;
-        Executor exe = client.executor;
-        ConsentRequestTask o =
+        ConsentRequestTask requestTask =
                 new ConsentRequestTask(
                         client, act, consentParams,
-                        startListener, l);
+                        startListener, failureRelay);
         // The consent request runs on the loader's executor, not on the calling thread.
-        exe.execute(o);
+        client.executor.execute(requestTask);
     }
 
     /**
@@ -105,9 +103,9 @@ public final class AdsCoordinator
     public void onPaidEvent(AdValue value) {
 
 
-            float precision = value.valueMicros / 1000000f;
-            android.os.Bundle params = new android.os.Bundle();
-            params.putDouble("value", (double) precision);
+            float revenue = value.valueMicros / 1000000f;
+            Bundle params = new Bundle();
+            params.putDouble("value", revenue);
             params.putString("currency", "USD");
             params.putString("precisionType",String.valueOf(value.precisionType));
             ((AppOpenLoadCallback)payload).manager.app.analytics.logEvent(
@@ -170,57 +168,43 @@ public final class AdsCoordinator
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context1 = ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(isShowInterAd, context1, "isShowInterAd");
+            PrefsUtil.putInt(isShowInterAd, context, "isShowInterAd");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context2 = ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(interAdTime, context2, "interAdTime");
+            PrefsUtil.putInt(interAdTime, context, "interAdTime");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context3 =
-                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(exitStyle, context3, "exitStyle");
+            PrefsUtil.putInt(exitStyle, context, "exitStyle");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context4 =
-                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(isShowExit, context4, "isShowExit");
+            PrefsUtil.putInt(isShowExit, context, "isShowExit");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context5 =
-                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(isShowstartAd, context5, "isShowstartAd");
+            PrefsUtil.putInt(isShowstartAd, context, "isShowstartAd");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context6 =
-                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(isShowAdFGuid, context6, "isShowAdFGuid");
+            PrefsUtil.putInt(isShowAdFGuid, context, "isShowAdFGuid");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context7 =
-                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(isShowNativeFGuid, context7, "isShowNativeFGuid");
+            PrefsUtil.putInt(isShowNativeFGuid, context, "isShowNativeFGuid");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Context context8 =
-                ((RemoteConfigUpdateHandler)payload).activity.getApplicationContext();
         try {
-            PrefsUtil.putInt(noticeTime, context8, "noticeTime");
+            PrefsUtil.putInt(noticeTime, context, "noticeTime");
         } catch (Exception e) {
             e.printStackTrace();
         }

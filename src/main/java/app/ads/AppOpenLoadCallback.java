@@ -27,27 +27,25 @@ extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        Log.d("AppOpenAdManager", (String)loadError.message);
+        Log.d("AppOpenAdManager", loadError.message);
         // Clearing loading lets a later loadAd call try again.
         this.manager.loading = false;
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.app.logEvent("ad_load_failed_appopen");
+        this.manager.app.logEvent("ad_load_failed_appopen");
     }
 
     @Override
     public void onAdLoaded(Object object) {
         AppOpenAd ad = (AppOpenAd) object;
         Log.d("AppOpenAdManager", "Ad was loaded.");
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.ad = ad;
-        appOpenAdManager.loading = false;
+        manager.ad = ad;
+        manager.loading = false;
         // The load time starts the four-hour freshness window checked by the manager.
-        appOpenAdManager.loadTime = new Date().getTime();
-        Activity current = appOpenAdManager.app.currentActivity;
+        manager.loadTime = new Date().getTime();
+        Activity current = manager.app.currentActivity;
         // An ad that arrives while the start screen is still in front is shown at once.
         if(current instanceof StartActy){
             Myapp.skipNavigation = true;
-            appOpenAdManager.showAd(current, new AdsCoordinator(2, appOpenAdManager));
+            manager.showAd(current, new AdsCoordinator(2, manager));
         }
 
         this.manager.app.logEvent("ad_loaded_appopen");

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,7 +21,6 @@ import app.popup.RateSubmitListener;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelralin.devicestracker.StartActy;
 import com.pelralin.devicestracker.ui.MainActy;
 import com.pelralin.devicestracker.ui.SearchFragment;
@@ -50,20 +48,19 @@ public final class DelayedActionTimer
     public void onFinish() {
         switch (kind) {
             case 0:
-                StartActy me = (StartActy) target;
+                StartActy splash = (StartActy) target;
                 // Zero marks the countdown as finished before the main activity starts.
-                me.remainingSeconds = 0;
+                splash.remainingSeconds = 0;
                 Log.e("wy","======startMainActivity=4444444====");
-                me.navigateToMain();
+                splash.navigateToMain();
                 break;
             default:
-                SearchFragment list = (SearchFragment) target;
-                list.stopSearch();
-                ((MainActy)list.activity).nativeAdLoaded = true;
+                SearchFragment fragment = (SearchFragment) target;
+                fragment.stopSearch();
+                ((MainActy)fragment.activity).nativeAdLoaded = true;
                 SharedPreferences sharedPreferences= null;
-                Context context7 = list.requireActivity();
                 try {
-                    sharedPreferences = context7.getSharedPreferences("scan", Context.MODE_PRIVATE);
+                    sharedPreferences = fragment.requireActivity().getSharedPreferences("scan", Context.MODE_PRIVATE);
                     // A stored 1 means the popup was already offered, so it appears at most once
                     // per install.
                     if(sharedPreferences.getInt("name",0)==1){
@@ -75,9 +72,8 @@ public final class DelayedActionTimer
 
                 // The flag is written before the popup is shown, so a crash later still counts as
                 // shown.
-                Context context5 = list.requireActivity();
                 try {
-                    SharedPreferences sp = context5.getSharedPreferences("scan", Context.MODE_PRIVATE);
+                    SharedPreferences sp = fragment.requireActivity().getSharedPreferences("scan", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putInt("name",1);
                     editor.apply();
@@ -85,8 +81,7 @@ public final class DelayedActionTimer
                     e.printStackTrace();
                 }
 
-                FragmentActivity activity = list.requireActivity();
-                FirebaseAnalytics f = ((MainActy) list.requireActivity()).analytics;
+                FragmentActivity activity = fragment.requireActivity();
                 RatePopup popupWindow = new RatePopup();
                 popupWindow.score = 0;
                 popupWindow.activity = activity;
@@ -105,11 +100,6 @@ public final class DelayedActionTimer
                 popupWindow.score = 5;
 //用户评价星星按钮
                 popupWindow.star1 = popupView.findViewById(ViewResIds.iv_star1);
-//用户评价的标题，描述
-
-                TextView tvStarTitle = popupView.findViewById(ViewResIds.tv_star_title);
-                TextView tvStarDesc = popupView.findViewById(ViewResIds.rate);
-
                 popupWindow.star1.setOnClickListener(new RatePopupClickListener(popupWindow, 1));
                 popupWindow.star2 = popupView.findViewById(ViewResIds.iv_star2);
                 popupWindow.star2.setOnClickListener(new RatePopupClickListener(popupWindow, 2));
@@ -125,8 +115,8 @@ public final class DelayedActionTimer
                         2, popupWindow, activity));
 
                 // Showing a popup on a finishing activity would fail, so it is skipped.
-                if (!list.requireActivity().isFinishing()) {
-                    popupWindow.showAtLocation(list.settingsButton, Gravity.CENTER, 0, 0);
+                if (!fragment.requireActivity().isFinishing()) {
+                    popupWindow.showAtLocation(fragment.settingsButton, Gravity.CENTER, 0, 0);
                 }
                 break;
         }
@@ -136,9 +126,9 @@ public final class DelayedActionTimer
     public void onTick(long tick) {
         switch (kind) {
             case 0:
-                StartActy a = (StartActy) target;
+                StartActy splash = (StartActy) target;
                 // Adds one so the display reads 1 during the last partial second, not 0.
-                a.remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(tick) + 1;
+                splash.remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(tick) + 1;
                 break;
             default:
 

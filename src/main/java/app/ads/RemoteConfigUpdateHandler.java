@@ -47,7 +47,7 @@ public final class RemoteConfigUpdateHandler
         PendingResult rc = this.configManager.fetchAndActivate();
 
         // Tied to the activity so the listener follows its lifecycle.
-        rc.addOnCompleteListener(this.activity,new AdsCoordinator((int) 4, this));
+        rc.addOnCompleteListener(this.activity,new AdsCoordinator(4, this));
     }
 
 }

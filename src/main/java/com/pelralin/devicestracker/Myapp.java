@@ -27,7 +27,7 @@ import com.pelralin.devicestracker.ui.MainActy;
 public class Myapp extends Application implements Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
 
-  public AppOpenAdManager activityTracker;
+  public AppOpenAdManager appOpenAdManager;
   public Activity currentActivity;
   /**
    * When true, StartActy.navigateToMain does nothing.
@@ -40,7 +40,7 @@ public class Myapp extends Application implements Application.ActivityLifecycleC
 
     MobileAds.initialize(this);
 
-    activityTracker = new AppOpenAdManager(this);
+    appOpenAdManager = new AppOpenAdManager(this);
     // Must be registered before any activity starts, or onActivityStarted misses it.
     registerActivityLifecycleCallbacks(this);
     ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
@@ -73,7 +73,7 @@ public class Myapp extends Application implements Application.ActivityLifecycleC
   public void onActivityStarted(@NonNull Activity activity) {
     // While an app-open ad is showing, the ad's activity is not recorded. currentActivity keeps
     // the activity underneath.
-    if (!activityTracker.showing)
+    if (!appOpenAdManager.showing)
     currentActivity = activity;
   }
 

@@ -58,14 +58,14 @@ public class SplashTest {
     public void appOpenAdLoadedEarlierShowsOnTheNextStartAndHandsOverWhenDismissed() {
         // An ad loaded while MainActy is in front waits for the next start.
         MainActy main = Robolectric.buildActivity(MainActy.class).setup().get();
-        ((Myapp) app).activityTracker.loadAd(main);
+        ((Myapp) app).appOpenAdManager.loadAd(main);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((Myapp) app).activityTracker.ad != null);
+        assertTrue(((Myapp) app).appOpenAdManager.ad != null);
         StartActy splash = startSplash();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.equals("ad_showing_appopen")));
         assertEquals(MainActy.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(((Myapp) app).activityTracker.showing);
+        assertFalse(((Myapp) app).appOpenAdManager.showing);
         assertFalse(Myapp.skipNavigation);
     }
 

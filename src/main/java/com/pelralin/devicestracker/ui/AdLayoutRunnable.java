@@ -1,7 +1,5 @@
 package com.pelralin.devicestracker.ui;
 
-import android.widget.FrameLayout;
-
 import listeners.AdViewRunnable;
 import util.AppUtil;
 
@@ -21,17 +19,14 @@ public final class AdLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int code = this.code;
-        MainActy target = (MainActy) this.target;
+        MainActy activity = (MainActy) this.target;
 
         switch (code) {
             case 0:
-                FrameLayout frameLayout = target.adContainerDefault;
-                AppUtil.postAdLayout(target, new AdViewRunnable(29, target, frameLayout));
+                AppUtil.postAdLayout(activity, new AdViewRunnable(29, activity, activity.adContainerDefault));
                 break;
             default:
-                FrameLayout frameLayout2 = target.adContainerAlt;
-                AppUtil.postAdLayout(target, new AdViewRunnable(29, target, frameLayout2));
+                AppUtil.postAdLayout(activity, new AdViewRunnable(29, activity, activity.adContainerAlt));
                 break;
         }
     }

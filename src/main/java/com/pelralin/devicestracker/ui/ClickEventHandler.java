@@ -65,9 +65,9 @@ public final class ClickEventHandler implements OnPaidEventListener {
             default : {
                 InterstitialLoadCallback adLoadCallback = (InterstitialLoadCallback) target;
                 // Ad revenue arrives in micros: 2500 micros becomes 0.0025 in the "value" field.
-                float m1 = adValue.valueMicros / 1000000f;
+                float revenue = adValue.valueMicros / 1000000f;
                 Bundle bundle = new Bundle();
-                bundle.putDouble("value", m1);
+                bundle.putDouble("value", revenue);
                 bundle.putString("currency", "USD");
                 bundle.putString("precisionType", "" + adValue.precisionType);
                 adLoadCallback.activity.analytics.logEvent("ad_view_paid", bundle);
@@ -75,9 +75,9 @@ public final class ClickEventHandler implements OnPaidEventListener {
             }
             case 4 : {
                 NativeAdCallback adLoadCallback = (NativeAdCallback) target;
-                float m = adValue.valueMicros / 1000000f;
+                float revenue = adValue.valueMicros / 1000000f;
                 Bundle bundle = new Bundle();
-                bundle.putDouble("value", m);
+                bundle.putDouble("value", revenue);
                 bundle.putString("currency", "USD");
                 bundle.putString("precisionType", "" + adValue.precisionType);
                 adLoadCallback.activity.analytics.logEvent("ad_view_paid", bundle);
