@@ -29,15 +29,15 @@ public final class DeviceItemClickListener implements View.OnClickListener {
         // Kind 0 and every other value reach the same listener call.
         switch(this.kind) {
             case 0:
-                // The adapter must be a DeviceListAdapter2, or this cast throws
+                // The adapter must be a DeviceGridAdapter, or this cast throws
                 // ClassCastException.
-                ClickEventHandler listener = ((DeviceListAdapter2) this.adapter).listener;
+                ClickEventHandler listener = ((DeviceGridAdapter) this.adapter).listener;
                 if (listener !=  null ) {
                     listener.onDeviceSelected(device, position);
                 }
                 return;
             default:
-                ClickEventHandler listener2 = ((DeviceListAdapter2) this.adapter).listener;
+                ClickEventHandler listener2 = ((DeviceGridAdapter) this.adapter).listener;
                 if (listener2 !=  null ) {
                     listener2.onDeviceSelected(device, position);
                 }

@@ -162,10 +162,10 @@ public FirebaseAnalytics analytics ;
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            JSONObject jSONObject = new JSONObject(defaults);
+            JSONObject defaultsJson = new JSONObject(defaults);
 
             ConfigContainer.Builder builder = ConfigContainer.newBuilder();
-            builder.builderConfigsJson = jSONObject;
+            builder.builderConfigsJson = defaultsJson;
             ConfigContainer defaultConfigs = builder.build();
             remoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DirectExecutor.INSTANCE, new TaskCallback(16));
         } catch (JSONException e) {

@@ -15,8 +15,8 @@ public final class ClickEventHandler implements OnPaidEventListener {
     /**
      * type picks the behaviour and the type target is cast to; callers must pair them.
      */
-    public ClickEventHandler(int i,Object target) {
-        this.type = i;
+    public ClickEventHandler(int type,Object target) {
+        this.type = type;
         this.target = target;
     }
 

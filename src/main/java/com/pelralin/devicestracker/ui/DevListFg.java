@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import app.devicelist.DeviceListAdapter2;
+import app.devicelist.DeviceGridAdapter;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 import base.BaseFragment;
@@ -23,7 +23,7 @@ public class DevListFg extends BaseFragment {
     public ImageView backButton;
     public GridView deviceGrid;
     public List<BleDeviceInfo> devices = new ArrayList<>();
-    public DeviceListAdapter2 deviceAdapter;
+    public DeviceGridAdapter deviceAdapter;
 
     public FrameLayout adPlaceholder;
 
@@ -57,7 +57,7 @@ public class DevListFg extends BaseFragment {
         deviceGrid = view.findViewById(ViewResIds.at_devlist_gv);
 
         // The adapter gets the sorted result of devices, not the field itself.
-        deviceAdapter = new DeviceListAdapter2(this.activity, AppUtil.normalizeList(devices),1);
+        deviceAdapter = new DeviceGridAdapter(this.activity, AppUtil.normalizeList(devices),1);
         deviceGrid.setAdapter(deviceAdapter);
         deviceAdapter.listener = new ClickEventHandler(LG,this);
         backButton.setOnClickListener(this);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import app.devicelist.DeviceListAdapter2;
+import app.devicelist.DeviceGridAdapter;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 import base.BaseFragment;
@@ -27,7 +27,7 @@ public class DevSaveListFg extends BaseFragment {
     public ImageView backButton;
     public GridView deviceGrid;
     public List<BleDeviceInfo> devices = new ArrayList<>();
-    public DeviceListAdapter2 deviceAdapter;
+    public DeviceGridAdapter deviceAdapter;
     public FrameLayout adPlaceholder;
     public static final int LG = 0;
 
@@ -68,7 +68,7 @@ public class DevSaveListFg extends BaseFragment {
         devices = localDevices;
 
 
-        deviceAdapter = new DeviceListAdapter2(this.activity, devices , 0);
+        deviceAdapter = new DeviceGridAdapter(this.activity, devices , 0);
         deviceGrid.setAdapter(deviceAdapter);
         // A type other than 0 makes the click handler treat this fragment as the favourites list.
         deviceAdapter.listener = new ClickEventHandler(LG+1,this);

@@ -146,9 +146,9 @@ public class SearchFragment extends BaseFragment {
         try {
             // Saved devices are stored as serialized JSON under "user_sc". An empty value leaves
             // the list empty, so nothing is written back.
-            String string = PrefsUtil.getString(activity, "user_sc");
-            if (!TextUtils.isEmpty(string)) {
-                list = new Gson().fromJson(string, new DeviceListTypeToken().type);
+            String json = PrefsUtil.getString(activity, "user_sc");
+            if (!TextUtils.isEmpty(json)) {
+                list = new Gson().fromJson(json, new DeviceListTypeToken().type);
             }
             for (int i = 0; i < list.size(); i++) {
                 // Only the first saved entry with an equal address gets the new status, and the
@@ -264,9 +264,9 @@ public class SearchFragment extends BaseFragment {
         try {
             // On every screen setup, each saved device's status is reset to "0" until a new search
             // finds it again.
-            String string = PrefsUtil.getString(activity, "user_sc");
-            if (!TextUtils.isEmpty(string)) {
-                list = new Gson().fromJson(string, new DeviceListTypeToken().type);
+            String json = PrefsUtil.getString(activity, "user_sc");
+            if (!TextUtils.isEmpty(json)) {
+                list = new Gson().fromJson(json, new DeviceListTypeToken().type);
             }
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {

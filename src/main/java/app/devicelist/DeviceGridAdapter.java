@@ -20,14 +20,14 @@ import java.util.List;
  * Adapter over BleDeviceInfo items. viewType 0 uses the grid holder and capped distance text; any
  * other value uses the list holder.
  */
-public final class DeviceListAdapter2 extends BaseAdapter {
+public final class DeviceGridAdapter extends BaseAdapter {
     public final LayoutInflater inflater;
     public final int viewType;
     public List devices;
     public ClickEventHandler listener;
 
 
-    public DeviceListAdapter2(Activity activity, List devices, int viewType) {
+    public DeviceGridAdapter(Activity activity, List devices, int viewType) {
         this.viewType = viewType;
         // Every viewType sets the same fields the same way.
         switch (viewType) {
@@ -44,22 +44,21 @@ public final class DeviceListAdapter2 extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        int listSize = this.viewType;
-        int viewSize = 0;
+        int count = 0;
         // A null list counts as empty, so no rows are shown.
-        switch (listSize) {
+        switch (this.viewType) {
             default:
                 List list = this.devices;
                 if (list != null) {
-                    viewSize = list.size();
+                    count = list.size();
                 }
-                return viewSize;
+                return count;
             case 1:
                 List list2 = this.devices;
                 if (list2 != null) {
-                    viewSize = list2.size();
+                    count = list2.size();
                 }
-                return viewSize;
+                return count;
         }
     }
 
