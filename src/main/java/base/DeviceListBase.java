@@ -1,5 +1,6 @@
 package base;
 
+import android.bluetooth.BluetoothClass.Device;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +48,10 @@ public class DeviceListBase extends RecyclerView.Adapter {
         int major = device.bluetoothClass.getMajorDeviceClass();
         int type = device.deviceClass;
         // Headsets, computers, watches and phones have their own icons.
-        int icon = type == 1028 || type == 1048 ? DrawableResIds.ic_dev6
-                : major == 256 || type == 272 ? DrawableResIds.ic_dev4
-                : type == 1796 ? DrawableResIds.ic_dev2
-                : type == 524 ? DrawableResIds.ic_dev5 : DrawableResIds.ic_dev3;
+        int icon = type == Device.AUDIO_VIDEO_WEARABLE_HEADSET || type == Device.AUDIO_VIDEO_HEADPHONES ? DrawableResIds.ic_dev6
+                : major == Device.Major.COMPUTER || type == Device.COMPUTER_HANDHELD_PC_PDA ? DrawableResIds.ic_dev4
+                : type == Device.WEARABLE_WRIST_WATCH ? DrawableResIds.ic_dev2
+                : type == Device.PHONE_SMART ? DrawableResIds.ic_dev5 : DrawableResIds.ic_dev3;
         ((ImageView) row.findViewById(ViewResIds.item_serch_iv)).setBackgroundResource(icon);
         ((TextView) row.findViewById(ViewResIds.item_serch_name)).setText(device.name);
         ((TextView) row.findViewById(ViewResIds.item_serch_dis)).setText(device.distance + "m");

@@ -1,6 +1,7 @@
 package app.devicelist;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothClass;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,22 +120,22 @@ public final class DeviceGridAdapter extends BaseAdapter {
                 DeviceGridHolder deviceGridHolder2 = (DeviceGridHolder) view.getTag();
                 if (bleDeviceInfo != null) {
                     // bluetoothClass must be non-null here.
-                    int deviceClass = bleDeviceInfo.bluetoothClass.getMajorDeviceClass();
-                    // Order matters: 1028 and 1048 are checked first, then major class 256 or
-                    // device class 272, then 1796, then 524, with ic_dev3 for everything else.
+                    int majorClass = bleDeviceInfo.bluetoothClass.getMajorDeviceClass();
+                    // Order matters: headphones and headsets first, then computers and handheld
+                    // PCs, then watches, then smartphones, with ic_dev3 for everything else.
                     switch (bleDeviceInfo.deviceClass) {
-                        case 1048:
-                        case 1028:
+                        case BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES:
+                        case BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET:
                             deviceGridHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev6);
                             break;
                         default:
-                            if (deviceClass == 256 || bleDeviceInfo.deviceClass == 272) {
+                            if (majorClass == BluetoothClass.Device.Major.COMPUTER || bleDeviceInfo.deviceClass == BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA) {
                                 deviceGridHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev4);
                                 break;
-                            } else if (bleDeviceInfo.deviceClass == 1796) {
+                            } else if (bleDeviceInfo.deviceClass == BluetoothClass.Device.WEARABLE_WRIST_WATCH) {
                                 deviceGridHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev2);
                                 break;
-                            } else if (bleDeviceInfo.deviceClass == 524) {
+                            } else if (bleDeviceInfo.deviceClass == BluetoothClass.Device.PHONE_SMART) {
                                 deviceGridHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev5);
                                 break;
                             } else {
@@ -172,20 +173,20 @@ public final class DeviceGridAdapter extends BaseAdapter {
                 }
                 DeviceListHolder deviceListHolder2 = (DeviceListHolder) view.getTag();
                 if (bleDeviceInfo2 != null) {
-                    int deviceClass2 = bleDeviceInfo2.bluetoothClass.getMajorDeviceClass();
+                    int majorClass2 = bleDeviceInfo2.bluetoothClass.getMajorDeviceClass();
                     switch (bleDeviceInfo2.deviceClass) {
-                        case 1048:
-                        case 1028:
+                        case BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES:
+                        case BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET:
                             deviceListHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev6);
                             break;
                         default:
-                            if (deviceClass2 == 256 || bleDeviceInfo2.deviceClass == 272) {
+                            if (majorClass2 == BluetoothClass.Device.Major.COMPUTER || bleDeviceInfo2.deviceClass == BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA) {
                                 deviceListHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev4);
                                 break;
-                            } else if (bleDeviceInfo2.deviceClass == 1796) {
+                            } else if (bleDeviceInfo2.deviceClass == BluetoothClass.Device.WEARABLE_WRIST_WATCH) {
                                 deviceListHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev2);
                                 break;
-                            } else if (bleDeviceInfo2.deviceClass == 524) {
+                            } else if (bleDeviceInfo2.deviceClass == BluetoothClass.Device.PHONE_SMART) {
                                 deviceListHolder2.icon.setBackgroundResource(DrawableResIds.ic_dev5);
                                 break;
                             } else {
