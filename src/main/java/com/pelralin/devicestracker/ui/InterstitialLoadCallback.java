@@ -4,6 +4,7 @@ import D1.J_2;
 import app.logging.AdLog;
 import app.remote.PaidListenerWrapper;
 
+import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -34,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         try {
             // The ad is shown right after loading only when the "first" preference holds a nonzero
             // "name". A read error counts as zero.
-            showNow = activity.getSharedPreferences("first", 0).getInt("name", 0) != 0;
+            showNow = activity.getSharedPreferences("first", Context.MODE_PRIVATE).getInt("name", 0) != 0;
         } catch (Exception e) {
             e.printStackTrace();
             showNow = false;
@@ -47,20 +48,19 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The content and paid-event callbacks are attached only when the loaded ad exposes its
         // listener. Remote failures are logged and otherwise ignored.
         InterstitialCallback fullScreenContentCallback = new InterstitialCallback(this);
-        ga gaLoadedInterstitialAd = (ga) loadedAd;
-        J_2 orListener = gaLoadedInterstitialAd.c;
-        if (orListener != null) {
+        J_2 remoteAd = ((ga) loadedAd).c;
+        if (remoteAd != null) {
             try {
-                orListener.setFullScreenContentCallback(new D1.r_2(fullScreenContentCallback));
+                remoteAd.setFullScreenContentCallback(new D1.r_2(fullScreenContentCallback));
             } catch (RemoteException remoteException) {
                 AdLog.warn("#007 Could not call remote method.", remoteException);
             }
         }
 
         ClickEventHandler clickEventHandler = new ClickEventHandler(5, this);
-        if (orListener != null) {
+        if (remoteAd != null) {
             try {
-                orListener.setOnPaidEventListener(new PaidListenerWrapper(clickEventHandler));
+                remoteAd.setOnPaidEventListener(new PaidListenerWrapper(clickEventHandler));
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }

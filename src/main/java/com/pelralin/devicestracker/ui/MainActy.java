@@ -2,6 +2,7 @@ package com.pelralin.devicestracker.ui;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -95,7 +96,7 @@ public class MainActy extends BaseActivity {
             }
         });
         // The guide shows on the first run only; "first"/"name" is 0 until then.
-        SharedPreferences first = getSharedPreferences("first", 0);
+        SharedPreferences first = getSharedPreferences("first", Context.MODE_PRIVATE);
         if (first.getInt("name", 0) == 0) {
             first.edit().putInt("name", 1).apply();
             addFragment(new GuidePageOne(), ViewResIds.at_frame, "Gd1Fg");
