@@ -3,6 +3,7 @@ package base;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,18 +15,18 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /** Adds the fragment on top of what the container shows. */
     public void addFragment(Fragment fragment, int containerId, String tag) {
-        new androidx.fragment.app.BackStackRecord(fragmentManager).add(containerId, fragment, tag).commit();
+        new BackStackRecord(fragmentManager).add(containerId, fragment, tag).commit();
     }
 
     /** Replaces everything the container shows with the fragment. */
     public void replaceFragment(Fragment fragment, int containerId, String tag) {
-        new androidx.fragment.app.BackStackRecord(fragmentManager).replace(containerId, fragment, tag).commit();
+        new BackStackRecord(fragmentManager).replace(containerId, fragment, tag).commit();
     }
 
     public void removeFragment(String tag) {
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            new androidx.fragment.app.BackStackRecord(fragmentManager).remove(fragment).commit();
+            new BackStackRecord(fragmentManager).remove(fragment).commit();
         }
     }
 }

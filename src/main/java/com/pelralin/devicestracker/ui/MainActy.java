@@ -11,6 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -34,7 +38,7 @@ public class MainActy extends BaseActivity {
     public boolean nativeAdLoaded = false;
     public final ScreenHandler handler = new ScreenHandler(6,this);
 
-    public androidx.activity.result.ActivityResultLauncher resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public InterstitialAd interstitialAd;
     private final AtomicBoolean isInitialSoundPlayed = new AtomicBoolean(false);
     public long lastInterstitialTime = 0;
@@ -48,7 +52,7 @@ public class MainActy extends BaseActivity {
     public SettingsFragment settingsFragment;
     public static NotificationManager notificationManager;
     public static Notification notification;
-    public static androidx.core.app.NotificationCompat.Builder notificationBuilder;
+    public static NotificationCompat.Builder notificationBuilder;
 
     public FrameLayout adContainerDefault;
     public FrameLayout adContainerAlt;
@@ -90,7 +94,7 @@ public class MainActy extends BaseActivity {
         findViewById(ViewResIds.at_pup_yes1).setOnClickListener(this);
         findViewById(ViewResIds.at_pup_yes2).setOnClickListener(this);
         // Once notifications are allowed, the first one is posted a second later.
-        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContract(1), granted -> {
+        resultLauncher = registerForActivityResult(new ActivityResultContract(1), granted -> {
             if (Boolean.TRUE.equals(granted)) {
                 handler.postDelayed(notificationTask, 1000L);
             }
@@ -128,7 +132,7 @@ public class MainActy extends BaseActivity {
                 Fragment currentFragment = fragmentManager.findFragmentById(ViewResIds.at_frame);
                 if (currentFragment instanceof BaseFragment) {
                     FragmentManager manager = fragmentManager;
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+                    BackStackRecord transaction = new BackStackRecord(manager);
                     // Removal slides right in and out; the pop animations are left at 0.
                     transaction.mEnterAnim = AnimResIds.slide_right_in;
                     transaction.mExitAnim = AnimResIds.slide_right_out;

@@ -11,6 +11,8 @@ import android.media.AudioAttributes;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.pelralin.devicestracker.R;
 
 import notice.NotificationChannelFactory;
@@ -107,7 +109,7 @@ public final class NotificationRunnable implements Runnable {
                 MainActy.notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
                 // This must be created before mode 0 runs, since mode 0 uses both of these static
                 // fields.
-                MainActy.notificationBuilder = new androidx.core.app.NotificationCompat.Builder(activity, null);
+                MainActy.notificationBuilder = new NotificationCompat.Builder(activity, null);
 
                 activity.logEvent("notification_dialog");
 
