@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class BaseSlider extends View {
     public final ArrayList<ThumbDrawable> C = new ArrayList<>();
-    public e_2 y;
+    public AccessibilityHelper y;
     public float W;
     public float a0;
     public float e0;

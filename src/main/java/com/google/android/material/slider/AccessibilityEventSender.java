@@ -1,12 +1,12 @@
 package com.google.android.material.slider;
 
-public final class d_2 implements Runnable {
+public final class AccessibilityEventSender implements Runnable {
   public int s;
   public final BaseSlider t;
 
-  public d_2(BaseSlider t) {
+  public AccessibilityEventSender(BaseSlider t) {
     this.t = t;
-    // Starts at -1, the same id that e_2.n returns when no thumb is hit.
+    // Starts at -1, the same id that AccessibilityHelper.n returns when no thumb is hit.
     this.s = -1;
   }
 

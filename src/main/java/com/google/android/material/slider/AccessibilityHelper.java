@@ -19,11 +19,11 @@ import sliderres.StringResIds;
  * Exposes each slider value as one virtual accessibility node, whose id is the value's index in
  * getValues().
  */
-public final class e_2 extends VirtualViewHelper {
+public final class AccessibilityHelper extends VirtualViewHelper {
   public final Rect r = new Rect();
   public final BaseSlider q;
 
-  public e_2(BaseSlider q) {
+  public AccessibilityHelper(BaseSlider q) {
     super(q);
     this.q = q;
   }
