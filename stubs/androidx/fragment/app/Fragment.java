@@ -45,6 +45,6 @@ public class Fragment {
     }
 
     public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
-        return new p_2(requireActivity(), contract, callback);
+        return new ActivityResultLauncher(requireActivity(), contract, callback);
     }
 }
